@@ -1,0 +1,21 @@
+package app.network
+
+import com.melvinia.beacon.internal.core.util.SDKInformation
+import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class SdkOriginInterceptor(private val sdkInformation: SDKInformation) : Interceptor {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Every request is tagged with a fixed origin and the SDK version name; header() replaces
+        // any earlier values of either.
+        val requestWithDeviceId = chain.request().newBuilder()
+                .header("Melvinia-Origin", "Beacon-Android")
+                .header("Melvinia-Release", sdkInformation.versionName())
+                .build()
+
+        return chain.proceed(requestWithDeviceId)
+    }
+}

@@ -14,7 +14,7 @@ class ScrollShadowListener(
     NestedScrollView.OnScrollChangeListener {
 
     override fun onScrollChange(
-        view: NestedScrollView?,
+        view: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
         oldScrollX: Int,

@@ -92,7 +92,7 @@ public inline fun <reified T> Activity.extra(
 public inline fun <reified T> Activity.requireExtra(
     key: String,
     defaultValue: T? = null,
-    errorMessage: (() -> String)? = null
+    noinline errorMessage: (() -> String)? = null
 ): T = requireNotNull(intent?.extras?.get(key) as? T ?: defaultValue, errorMessage ?: { "Required Bundle extra with key: \"$key\" is null!" })
 
 /**

@@ -11,7 +11,7 @@ inline fun <reified T> Intent.getExtra(key: String, defaultValue: T? = null): T?
 /**
  * @throws IllegalArgumentException if the required value is null
  */
-inline fun <reified T : Any?> Intent.requireExtra(key: String, defaultValue: T? = null, errorMessage: (() -> String)? = null): T {
+inline fun <reified T : Any?> Intent.requireExtra(key: String, defaultValue: T? = null, noinline errorMessage: (() -> String)? = null): T {
         var value = defaultValue
         extras?.let { bundle ->
                 value = (bundle.get(key) as? T) ?: value
@@ -26,11 +26,11 @@ inline fun <reified T : Any?> Intent.requireExtra(key: String, defaultValue: T? 
  * @param defaultValue the fallback value to use if it doesn't exist. Pass null to keep nullable.
  */
 inline fun <reified T : Any?> Intent.extra(key: String, defaultValue: T? = null): Lazy<T?> =
-        lazy { getExtra(key, defaultValue) }
+        lazy { getExtra<T>(key, defaultValue) }
 /**
  * Lazily reads the extra stored under [key], which must not be null.
  *
  * @throws IllegalArgumentException if the required value is null
  */
-inline fun <reified T : Any> Intent.extraNotNull(key: String, defaultValue: T? = null, errorMessage: (() -> String)? = null): Lazy<T> =
+inline fun <reified T : Any> Intent.extraNotNull(key: String, defaultValue: T? = null, noinline errorMessage: (() -> String)? = null): Lazy<T> =
         lazy { requireExtra(key, defaultValue, errorMessage) }

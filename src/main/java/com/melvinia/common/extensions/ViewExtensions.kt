@@ -67,7 +67,7 @@ fun View.string(@StringRes resId: Int, vararg formatArgs: Any): String {
  * Returns a Drawable for the passed resource ID.
  */
 fun View.drawable(res: Int): Drawable {
-    return context.drawable(res)
+    return context.drawable(res)!!
 }
 
 /**
@@ -76,7 +76,7 @@ fun View.drawable(res: Int): Drawable {
 fun View.tintedDrawable(drawableId: Int, @ColorRes colorId: Int): Drawable {
     // The color is resolved here, so the context overload receives a color value, not a resource
     // ID.
-    return context.tintedDrawable(drawableId, this.color(colorId))
+    return context.tintedDrawable(drawableId, this.color(colorId))!!
 }
 
 /**

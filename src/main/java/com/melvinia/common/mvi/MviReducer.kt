@@ -79,7 +79,7 @@ abstract class MviReducer<A, S : Any, E : Any>(
      * The value is set in a launched coroutine, so it may land after this returns.
      */
     override fun pushEvent(viewEvent: E, coroutineScope: CoroutineScope?) {
-        (coroutineScope ?: viewModelScope).launch { eventStream.value = viewEvent }
+        (coroutineScope ?: viewModelScope).launch { eventStream.setValue(viewEvent) }
     }
 
     /**

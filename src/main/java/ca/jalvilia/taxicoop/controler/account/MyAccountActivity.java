@@ -13,6 +13,7 @@ import ca.jalvilia.taxicoop.center.EventCenter;
 import ca.jalvilia.taxicoop.center.FreshchatCenter;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
+import ca.jalvilia.taxicoop.center.networkcenter.TaxiApi;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.account.coupons.CouponsListActivity;
@@ -216,7 +217,7 @@ public class MyAccountActivity extends SlidingUpPanelActivity {
             mAccountGetSerializer.setHistoryAddressId(addresses);
         }
 
-        Call<AccountGetSerializer> call = RetrofitCenter.getTaxiService().putAccount(
+        Call<TaxiApi.TaxiResponse<AccountGetSerializer>> call = RetrofitCenter.getTaxiService().putAccount(
                 UserCenter.getUserId(),
                 mAccountGetSerializer
         );
@@ -248,7 +249,7 @@ public class MyAccountActivity extends SlidingUpPanelActivity {
         }
 
         setProgress(true);
-        Call<AccountGetSerializer> call = RetrofitCenter.getTaxiService().getAccount(UserCenter.getUserId());
+        Call<TaxiApi.TaxiResponse<AccountGetSerializer>> call = RetrofitCenter.getTaxiService().getAccount(UserCenter.getUserId());
         call.enqueue(new TaxiCallBack<AccountGetSerializer>() {
 
             @Override

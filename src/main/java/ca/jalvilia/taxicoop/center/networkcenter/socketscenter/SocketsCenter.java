@@ -12,6 +12,7 @@ import ca.jalvilia.taxicoop.TaxiApplication;
 import ca.jalvilia.taxicoop.center.EventCenter;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
+import ca.jalvilia.taxicoop.center.networkcenter.TaxiApi;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.model.account.AccountGetSerializer;
 import ca.jalvilia.taxicoop.model.account.token.TokenOutputSerializer;
@@ -50,8 +51,8 @@ public class SocketsCenter {
     /**
      * The user id is appended directly after this base to form the request URL.
      */
-    private static final String PROD_URL = "wss://rides.example/ws?cID=";
-    private static final String DEV_URL = "wss://rides.example/ws?cID="; // Dev environment is using pro socket
+    private static final String PROD_URL = TaxiApi.BASE_URL.replaceFirst("^http", "ws") + "/ws?cID=";
+    private static final String DEV_URL = PROD_URL; // Dev environment is using pro socket
 
     /**
      * Held weakly; once it is cleared, hasNetwork reports true.

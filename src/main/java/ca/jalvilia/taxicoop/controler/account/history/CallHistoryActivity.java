@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
+import ca.jalvilia.taxicoop.center.networkcenter.TaxiApi;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.controler.TaxiMessageDisplayView;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
@@ -117,7 +118,7 @@ public class CallHistoryActivity extends TaxiBaseActivity {
         // requests. Both callbacks clear it.
         isLoading = true;
 
-        Call<TaxiPageSerializer<HistoricOutputSerializer>> call = RetrofitCenter.getTaxiService().getHistorics(UserCenter.getUserId(), nextPage);
+        Call<TaxiApi.TaxiResponse<TaxiPageSerializer<HistoricOutputSerializer>>> call = RetrofitCenter.getTaxiService().getHistorics(UserCenter.getUserId(), nextPage);
         call.enqueue(new TaxiCallBack<TaxiPageSerializer<HistoricOutputSerializer>>() {
             @Override
             public void success(TaxiPageSerializer<HistoricOutputSerializer> taxiPageSerializer) {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
+import ca.jalvilia.taxicoop.center.networkcenter.TaxiApi;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
@@ -164,7 +165,7 @@ public class HPayCardActivity extends TaxiBaseActivity {
 
         this.setProgress(true);
         HPayCardSerializer serializer = new HPayCardSerializer(mCardNumberLabel.getEditTextContent(), pinLabel.getEditTextContent(), mDefaultCardCheckbox.getCheckBoxValue());
-        Call<JsonObject> call = RetrofitCenter.getTaxiService().postHPayCard(UserCenter.getUserId(), serializer);
+        Call<TaxiApi.TaxiResponse<JsonObject>> call = RetrofitCenter.getTaxiService().postHPayCard(UserCenter.getUserId(), serializer);
         call.enqueue(new TaxiCallBack<JsonObject>() {
             @Override
             public void success(JsonObject jsonResult) {

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
+import ca.jalvilia.taxicoop.center.networkcenter.TaxiApi;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.controler.TaxiMessageDisplayView;
 import ca.jalvilia.taxicoop.controler.Utils;
@@ -65,7 +66,7 @@ public class ReservationActivity extends TaxiBaseActivity {
         if (mIsProgress) { return; }
         setProgress(true);
 
-        Call<ArrayList<ReservationSerializer>> request = RetrofitCenter.getTaxiService().getReservations();
+        Call<TaxiApi.TaxiResponse<ArrayList<ReservationSerializer>>> request = RetrofitCenter.getTaxiService().getReservations();
 
         request.enqueue(new TaxiCallBack<ArrayList<ReservationSerializer>>() {
             @Override

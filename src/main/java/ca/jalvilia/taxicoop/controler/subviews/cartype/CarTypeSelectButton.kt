@@ -96,7 +96,7 @@ class CarTypeSelectButton @JvmOverloads constructor(
 	}
 	
 	private fun computeVehicleDescription(): CharSequence {
-		val vehicleName = context.getString(type.name)
+		val vehicleName = context.getString(type.getName())
 		val vehicleNameColor = if (buttonSelected) {
 			ContextCompat.getColor(context, R.color.white)
 		} else {
@@ -110,7 +110,7 @@ class CarTypeSelectButton @JvmOverloads constructor(
 			setSpan(ForegroundColorSpan(vehicleNameColor), 0, vehicleName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 		}
 		
-		val description = context.getString(type.description)
+		val description = context.getString(type.getDescription())
 		val descriptionColor = if (buttonSelected) {
 			ContextCompat.getColor(context, R.color.white)
 		} else {

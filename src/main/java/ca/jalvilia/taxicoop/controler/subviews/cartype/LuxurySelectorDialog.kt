@@ -149,26 +149,26 @@ class LuxurySelectorDialog : DialogFragment() {
      * Clears every highlight and then marks at most one. A null or unlisted type disables Save.
      */
     private fun onCarTypeChanged(carType: CarType?) {
-        luxurySelector.buttonLuxuryCar.buttonSelected = false
-        luxurySelector.buttonElectricCar.buttonSelected = false
-        luxurySelector.buttonMinivanCar.buttonSelected = false
-        luxurySelector.buttonLimoCar.buttonSelected = false
+        luxurySelector.buttonLuxuryCar.setButtonSelected(false)
+        luxurySelector.buttonElectricCar.setButtonSelected(false)
+        luxurySelector.buttonMinivanCar.setButtonSelected(false)
+        luxurySelector.buttonLimoCar.setButtonSelected(false)
 
         when (carType) {
             CarType.LUXURY -> {
-                luxurySelector.buttonLuxuryCar.buttonSelected = true
+                luxurySelector.buttonLuxuryCar.setButtonSelected(true)
                 luxurySelector.buttonSave.setEnable()
             }
             CarType.ELECTRIC -> {
-                luxurySelector.buttonElectricCar.buttonSelected = true
+                luxurySelector.buttonElectricCar.setButtonSelected(true)
                 luxurySelector.buttonSave.setEnable()
             }
             CarType.MINIVAN -> {
-                luxurySelector.buttonMinivanCar.buttonSelected = true
+                luxurySelector.buttonMinivanCar.setButtonSelected(true)
                 luxurySelector.buttonSave.setEnable()
             }
             CarType.LIMO -> {
-                luxurySelector.buttonLimoCar.buttonSelected = true
+                luxurySelector.buttonLimoCar.setButtonSelected(true)
                 luxurySelector.buttonSave.setEnable()
             }
             else ->

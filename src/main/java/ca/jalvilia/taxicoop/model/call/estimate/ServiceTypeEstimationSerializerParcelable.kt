@@ -26,7 +26,7 @@ class `ServiceTypeEstimationSerializer$$Parcelable`(private val serializer: Serv
 
     companion object {
         @JvmField
-        val CREATOR = object : Creator<`ServiceTypeEstimationSerializer$$Parcelable`> {
+        val CREATOR = object : Parcelable.Creator<`ServiceTypeEstimationSerializer$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `ServiceTypeEstimationSerializer$$Parcelable` {
                 return `ServiceTypeEstimationSerializer$$Parcelable`(read(parcel, org.parceler.IdentityCollection()))
             }

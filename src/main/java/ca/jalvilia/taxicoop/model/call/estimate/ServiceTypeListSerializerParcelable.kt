@@ -23,7 +23,7 @@ class `ServiceTypeListSerializer$$Parcelable`(private val serializer: ServiceTyp
 
     companion object {
         @JvmField
-        val CREATOR = object : Creator<`ServiceTypeListSerializer$$Parcelable`> {
+        val CREATOR = object : Parcelable.Creator<`ServiceTypeListSerializer$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `ServiceTypeListSerializer$$Parcelable` {
                 return `ServiceTypeListSerializer$$Parcelable`(read(parcel, org.parceler.IdentityCollection()))
             }

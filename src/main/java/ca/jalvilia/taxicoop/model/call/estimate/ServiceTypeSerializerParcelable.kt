@@ -23,7 +23,7 @@ class `ServiceTypeSerializer$$Parcelable`(private val serializer: ServiceTypeSer
 
     companion object {
         @JvmField
-        val CREATOR = object : Creator<`ServiceTypeSerializer$$Parcelable`> {
+        val CREATOR = object : Parcelable.Creator<`ServiceTypeSerializer$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `ServiceTypeSerializer$$Parcelable` {
                 return `ServiceTypeSerializer$$Parcelable`(read(parcel, org.parceler.IdentityCollection()))
             }

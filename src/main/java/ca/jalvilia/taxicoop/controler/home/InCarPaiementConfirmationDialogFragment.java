@@ -1,0 +1,66 @@
+package ca.jalvilia.taxicoop.controler.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import ca.jalvilia.taxicoop.databinding.DialogFragmentInCarPaiementConfirmBinding;
+import ca.jalvilia.taxicoop.model.account.AccountGetSerializer;
+
+/**
+ * Asks, over the confirmation screen, whether the ride is really paid to the driver. Confirm
+ * orders it that way; Cancel goes to the choice of a card. The promotion box shows and edits the
+ * account's acceptPromotion, read back through getAccount.
+ */
+public class InCarPaiementConfirmationDialogFragment extends DialogFragment {
+
+    private DialogFragmentInCarPaiementConfirmBinding binding;
+    private AccountGetSerializer account;
+    private OnButtonClick onButtonClick;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DialogFragmentInCarPaiementConfirmBinding.inflate(inflater, container, false);
+
+        // The account is null while its request has not answered; the box then starts unchecked.
+        binding.checkboxPromotionInCarPaiementConfirmDialogFragment.setChecked(account != null && account.isAcceptPromotion());
+        binding.checkboxPromotionInCarPaiementConfirmDialogFragment.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (account != null) account.setAcceptPromotion(isChecked);
+        });
+        binding.taxibuttonCancelInCarPaiementConfirm.setCustomButtonOnClickListener(() -> {
+            if (onButtonClick != null) onButtonClick.onCancelClick();
+        });
+        binding.taxibuttonConfirmInCarPaiementConfirm.setCustomButtonOnClickListener(() -> {
+            if (onButtonClick != null) onButtonClick.onConfirmClick();
+        });
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    public void setAccount(AccountGetSerializer account) {
+        this.account = account;
+    }
+
+    public AccountGetSerializer getAccount() {
+        return account;
+    }
+
+    public interface OnButtonClick {
+        void onCancelClick();
+
+        void onConfirmClick();
+    }
+
+    public void setOnButtonClick(OnButtonClick onButtonClick) {
+        this.onButtonClick = onButtonClick;
+    }
+}

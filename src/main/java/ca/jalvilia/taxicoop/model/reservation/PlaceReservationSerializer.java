@@ -1,0 +1,87 @@
+package ca.jalvilia.taxicoop.model.reservation;
+
+import ca.jalvilia.taxicoop.model.call.estimate.ServiceTypeEstimationSerializer;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Body of a new or changed reservation. Addresses are ids of addresses the server already knows.
+ */
+public class PlaceReservationSerializer {
+
+  @SerializedName("planified_date")
+  private Date planifiedDate;
+
+  @SerializedName("origin")
+  private Integer origin;
+
+  @SerializedName("destination")
+  private Integer destination;
+
+  @SerializedName("notes")
+  private String notes;
+
+  @SerializedName("service_type")
+  private Integer serviceType;
+
+  @SerializedName("estimate")
+  private ServiceTypeEstimationSerializer estimate;
+
+  @SerializedName("requirements")
+  private List<Integer> requirements;
+
+  @SerializedName("payment_method")
+  private Integer paymentMethod;
+
+  @SerializedName("credit_card")
+  private Integer creditCard;
+
+  @SerializedName("nb_passenger_sharing")
+  private Integer nbPassenger;
+
+  public PlaceReservationSerializer() {
+  }
+
+  public void setPlanifiedDate(Date planifiedDate) {
+    this.planifiedDate = planifiedDate;
+  }
+
+  public void setOrigin(Integer origin) {
+    this.origin = origin;
+  }
+
+  public void setDestination(Integer destination) {
+    this.destination = destination;
+  }
+
+  public void setNotes(String notes) {
+    this.notes = notes;
+  }
+
+  public void setServiceType(int serviceType) {
+    this.serviceType = serviceType;
+  }
+
+  public void setEstimate(ServiceTypeEstimationSerializer estimate) {
+    this.estimate = estimate;
+  }
+
+  public void setRequirements(List<Integer> requirements) {
+    this.requirements = requirements;
+  }
+
+  public void setPaymentMethod(int paymentMethod) {
+    this.paymentMethod = paymentMethod;
+  }
+
+  public void setCreditCard(Integer creditCard) {
+    this.creditCard = creditCard;
+  }
+
+  public void setNbPassenger(int nbPassenger) {
+    this.nbPassenger = nbPassenger;
+  }
+}

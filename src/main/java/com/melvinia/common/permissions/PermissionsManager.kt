@@ -1,0 +1,5 @@
+package com.melvinia.common.permissions
+
+interface PermissionsManager {
+    fun hasPermission(permissionName: String): Boolean
+}

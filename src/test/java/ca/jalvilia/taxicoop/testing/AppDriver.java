@@ -1,0 +1,352 @@
+package ca.jalvilia.taxicoop.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+
+/**
+ * Drives the app the way the system would under Robolectric: starts the launcher, follows every activity it starts
+ * (with the task flags and launch modes that matter here), hands results back to the caller, and reads or
+ * taps the screen as a person would. Used by the start (AppStart) and the tests.
+ */
+public final class AppDriver {
+
+    private static BackendServer backend;
+
+    /** Starts the backend stand-in once per run and points the app at it (the taxicoop.base_url setting). */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("taxicoop.base_url", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    /** Intents for other apps (browser, mail, share…), kept so a test can read them. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** Starts the manifest's launcher activity and lets it route. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(main, 0).get(0).activityInfo;
+        main.setClassName(info.packageName, info.name);
+        open(main, -1);
+        settle();
+        return top();
+    }
+
+    /** Starts one screen directly, as another app or the system would. */
+    public Activity start(Intent intent) {
+        open(intent, -1);
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    public List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        for (Entry e : stack) {
+            list.add(e.controller.get());
+        }
+        return list;
+    }
+
+    /** Runs the main looper and follows started and finished activities until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 100; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            ShadowActivity.IntentForResult next;
+            while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                open(next.intent, next.requestCode);
+                changed = true;
+            }
+            Intent fromApp;
+            while ((fromApp = shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity()) != null) {
+                open(fromApp, -1);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (i < stack.size() && stack.get(i).controller.get().isFinishing()) {
+                    close(i);
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Settles repeatedly until the condition holds (network answers arrive on the main looper). */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screen: " + describe());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public <T extends Activity> T waitFor(Class<T> screen) {
+        waitUntil(screen.getSimpleName(), () -> screen.isInstance(top()));
+        return screen.cast(top());
+    }
+
+    public void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    private void open(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            outside.add(intent);
+            return;
+        }
+        Class<? extends Activity> cls;
+        ActivityInfo info;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0);
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError("not an activity of the app: " + intent, e);
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                destroy(stack.remove(stack.size() - 1));
+            }
+        } else {
+            boolean reuse = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            for (int i = stack.size() - 1; reuse && i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() == cls) {
+                    while (stack.size() > i + 1) {
+                        destroy(stack.remove(stack.size() - 1));
+                    }
+                    Entry same = stack.get(i);
+                    if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                            || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        same.controller.newIntent(intent);
+                        if (!same.controller.get().isFinishing()) {
+                            same.controller.restart().resume();
+                        }
+                        return;
+                    }
+                    destroy(stack.remove(i));
+                    break;
+                }
+            }
+        }
+        if (top() != null && !top().isFinishing()) {
+            stack.get(stack.size() - 1).controller.pause().stop();
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(new Entry(c, intent, requestCode));
+        c.setup();
+    }
+
+    private void close(int index) {
+        Entry gone = stack.remove(index);
+        destroy(gone);
+        if (index == stack.size() && !stack.isEmpty()) {
+            Entry below = stack.get(stack.size() - 1);
+            if (gone.requestCode >= 0) {
+                ShadowActivity finished = shadowOf(gone.controller.get());
+                shadowOf(below.controller.get()).receiveResult(gone.intent, finished.getResultCode(),
+                        finished.getResultIntent());
+            }
+            if (!below.controller.get().isFinishing()) {
+                below.controller.restart().resume();
+            }
+        }
+    }
+
+    private static void destroy(Entry e) {
+        try {
+            e.controller.pause().stop().destroy();
+        } catch (RuntimeException | Error ignored) {
+            // An activity already torn down by the framework.
+        }
+    }
+
+    /** Ends every screen, so no activity of this test stays subscribed to the app's events. */
+    public void finishAll() {
+        while (!stack.isEmpty()) {
+            destroy(stack.remove(stack.size() - 1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- reading and touching the screen ----
+
+    public <V extends View> V view(String idName) {
+        Activity a = top();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = a.getWindow().getDecorView().findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + idName + " on " + describe());
+        }
+        @SuppressWarnings("unchecked") V typed = (V) v;
+        return typed;
+    }
+
+    /** Taps the view with this id name, or the shown text, as a finger would. */
+    public void tap(String idNameOrText) {
+        View v = find(top().getWindow().getDecorView(), idNameOrText);
+        if (v == null) {
+            v = view(idNameOrText);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Types into the EditText with this id name (or the first EditText inside that view). */
+    public void type(String idName, String text) {
+        View v = view(idName);
+        EditText field = v instanceof EditText ? (EditText) v : firstEditText(v);
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts a person sees on the top screen and its dialogs. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (top() != null) {
+            collect(top().getWindow().getDecorView(), out);
+        }
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                collect(d.getWindow().getDecorView(), out);
+            }
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) {
+                t = "[" + ((EditText) v).getHint() + "]";
+            }
+            if (t.length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    public boolean shows(String text) {
+        for (String t : texts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public String describe() {
+        return (top() == null ? "(no screen)" : top().getClass().getSimpleName()) + " " + texts();
+    }
+
+    /** Writes the top window as a PNG (real pixels under @GraphicsMode(NATIVE)). */
+    public void screenshot(String path) throws java.io.IOException {
+        View root = top().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for fused location's LocationServices (play-services-location).
+package com.google.android.gms.location;
+
+import android.app.Activity;
+
+public final class LocationServices {
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return new FusedLocationProviderClient(activity);
+    }
+
+    public static SettingsClient getSettingsClient(Activity activity) {
+        return new SettingsClient(activity);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for reCAPTCHA Enterprise's RecaptchaAction (recaptcha): the name of a protected action.
+package com.google.android.recaptcha;
+
+public final class RecaptchaAction {
+    public static final RecaptchaAction SIGNUP = new RecaptchaAction("signup");
+
+    private final String action;
+
+    private RecaptchaAction(String action) {
+        this.action = action;
+    }
+
+    public static RecaptchaAction custom(String action) {
+        return new RecaptchaAction(action);
+    }
+
+    public String getAction() {
+        return action;
+    }
+}

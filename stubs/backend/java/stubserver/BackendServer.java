@@ -66,6 +66,9 @@ public final class BackendServer {
         return server;
     }
 
+    /** Every HTTP request served, as "METHOD /path", oldest first. */
+    public final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public int port() {
         return http.getListeningPort();
     }
@@ -212,6 +215,7 @@ public final class BackendServer {
             byte[] raw = readBody(s);
             String uri = s.getUri();
             if (Boolean.getBoolean("stub.verbose")) log("[http] " + s.getMethod() + " " + uri);
+            requests.add(s.getMethod() + " " + uri);
             try {
                 if (uri.startsWith("/api/v2/")) return api(s, uri.substring(8), raw);
                 if (uri.matches("/(terms|privacy)/?")) return page(uri.replace("/", ""));

@@ -34,6 +34,11 @@ public final class AppDriver {
 
     private static BackendServer backend;
 
+    static {
+        // The host is Android: libraries that ask the VM's name (Retrofit calls back on the main thread there).
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     /** Starts the backend stand-in once per run and points the app at it (the taxicoop.base_url setting). */
     public static synchronized BackendServer backend() {
         if (backend == null) {
@@ -71,6 +76,28 @@ public final class AppDriver {
         return top();
     }
 
+    /** The seeded accounts of the backend stand-in. */
+    public static final String CLIENT_PHONE = "5145550100", CLIENT_PASSWORD = "secret123";
+    public static final String DRIVER_PHONE = "5145550200", DRIVER_PASSWORD = "driver123";
+
+    /**
+     * Signs in from the launcher as a person would (intro already seen): the sign-in choice, Log in, phone and
+     * password, and waits for the signed-in route's screen.
+     */
+    public Activity signIn(String phone, String password) {
+        backend();
+        ca.jalvilia.taxicoop.center.UserCenter.setIsAppIntroShown(true);
+        launch();
+        tap("taxibutton_login_activity_login");
+        type("taxitextfield_login_fragment_username", phone);
+        type("taxitextfield_login_fragment_password", password);
+        tap("taxibutton_login_fragment_login");
+        waitUntil("the signed-in route", () -> !(top() instanceof
+                ca.jalvilia.taxicoop.controler.account.login.LoginActivity)
+                && ca.jalvilia.taxicoop.center.UserCenter.isConnected());
+        return top();
+    }
+
     /** Starts one screen directly, as another app or the system would. */
     public Activity start(Intent intent) {
         open(intent, -1);
@@ -95,16 +122,18 @@ public final class AppDriver {
         for (int round = 0; round < 100; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
+            // Robolectric keeps every start, newest first, in one list for the whole app.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             ShadowActivity.IntentForResult next;
             while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
-                open(next.intent, next.requestCode);
+                started.add(0, next);
+            }
+            for (ShadowActivity.IntentForResult s : started) {
+                open(s.intent, s.requestCode);
                 changed = true;
             }
-            Intent fromApp;
-            while ((fromApp = shadowOf(RuntimeEnvironment.getApplication())
-                    .getNextStartedActivity()) != null) {
-                open(fromApp, -1);
-                changed = true;
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // The same starts, seen from the application.
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (i < stack.size() && stack.get(i).controller.get().isFinishing()) {
@@ -233,7 +262,13 @@ public final class AppDriver {
     public <V extends View> V view(String idName) {
         Activity a = top();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = a.getWindow().getDecorView().findViewById(id);
+        View v = null;
+        for (View root : roots()) {
+            View found = root.findViewById(id);
+            if (found != null && (v == null || found.isShown())) {
+                v = found;
+            }
+        }
         if (v == null) {
             throw new AssertionError("no view " + idName + " on " + describe());
         }
@@ -241,17 +276,55 @@ public final class AppDriver {
         return typed;
     }
 
-    /** Taps the view with this id name, or the shown text, as a finger would. */
+    /** Taps the view with this id name, or the shown text, with a finger: a touch down and up on its centre. */
     public void tap(String idNameOrText) {
-        View v = find(top().getWindow().getDecorView(), idNameOrText);
+        View v = null;
+        for (View root : roots()) {
+            View found = find(root, idNameOrText);
+            if (found != null) {
+                v = found;
+            }
+        }
         if (v == null) {
             v = view(idNameOrText);
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        touch(v);
+    }
+
+    public void touch(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            if (top() != null && root == top().getWindow().getDecorView()) {
+                top().dispatchTouchEvent(e);
+            } else {
+                root.dispatchTouchEvent(e);
+            }
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle();
+    }
+
+    /** The windows shown: the top screen, then its dialogs. */
+    private List<View> roots() {
+        List<View> out = new ArrayList<>();
+        if (top() != null) {
+            out.add(top().getWindow().getDecorView());
+        }
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                out.add(d.getWindow().getDecorView());
+            }
+        }
+        return out;
     }
 
     /** Types into the EditText with this id name (or the first EditText inside that view). */
@@ -296,13 +369,8 @@ public final class AppDriver {
     /** The texts a person sees on the top screen and its dialogs. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        if (top() != null) {
-            collect(top().getWindow().getDecorView(), out);
-        }
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
-                collect(d.getWindow().getDecorView(), out);
-            }
+        for (View root : roots()) {
+            collect(root, out);
         }
         return out;
     }

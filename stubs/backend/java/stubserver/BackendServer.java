@@ -87,6 +87,13 @@ public final class BackendServer {
         return store.lastPin(phone);
     }
 
+    /** The push tokens this account registered (POST accounts/{id}/notification), oldest first. */
+    public java.util.List<String> pushTokens(int accountId) {
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.accounts.get(accountId).push_tokens);
+        }
+    }
+
     /** Life of new access tokens, in seconds. */
     public void setAccessTokenSeconds(int seconds) {
         store.tokenSeconds = seconds;
@@ -96,6 +103,20 @@ public final class BackendServer {
     public void setRideStepMillis(long millis) {
         rides.stepMs = millis;
     }
+
+    /** Ends every call still under way, as if paid and reviewed (for tests that leave a ride open). */
+    public void finishRides() {
+        synchronized (store) {
+            rides.finishAll();
+        }
+    }
+
+    /** While true, the ride sockets stay open but carry nothing, as a connection gone quiet. */
+    public void setSocketsSilent(boolean silent) {
+        socketsSilent = silent;
+    }
+
+    private volatile boolean socketsSilent;
 
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -399,6 +420,7 @@ public final class BackendServer {
 
     /** Sends a call to every open ride socket of its account, as SocketsCenter parses it. */
     void push(int account, JsonObject call) {
+        if (socketsSilent) return;
         JsonObject body = new JsonObject();
         JsonObject meta = new JsonObject();
         meta.addProperty("status", 200);

@@ -103,6 +103,16 @@ final class Rides {
         clock.shutdownNow();
     }
 
+    void finishAll() {
+        for (Call c : calls) {
+            if (c.general == 90000) continue;
+            stop(c);
+            c.general = 90000;
+            c.reviewState = c.reviewState == 30200 ? 30209 : 30109;
+            log("[dispatch] call " + c.id + " closed");
+        }
+    }
+
     // ---------------------------------------------------------------- prices
 
     static double round(double v) {

@@ -446,7 +446,10 @@ final class Store {
             // A request without captcha for a number with a PIN pending is a resend: the captcha was passed before.
             JsonObject captcha = obj(r.body, "recaptcha");
             boolean resend = captcha == null && pins.containsKey(p);
-            if (!resend && (captcha == null || str(captcha, "token") == null || str(captcha, "token").isEmpty())) {
+            // The assessment: a token "rc1.<site key>.<action>.<time>.<nonce>" issued for the site key and action declared.
+            String[] token = captcha == null || str(captcha, "token") == null ? new String[0] : str(captcha, "token").split("\\.");
+            if (!resend && (token.length != 5 || !token[0].equals("rc1") || !token[1].equals(str(captcha, "recaptcha_site_key"))
+                    || !token[2].equals(str(captcha, "recaptcha_action")))) {
                 throw err(400, "The captcha check failed. Please try again.");
             }
             boolean even = r.body.has("send_even_if_exist") && r.body.get("send_even_if_exist").getAsBoolean();
@@ -529,8 +532,9 @@ final class Store {
             String code = digits(str(r.body, "verification_code"));
             if (verifiedPins.get(p) == null || !verifiedPins.get(p).equals(code)) throw err(400, "Validate your phone number first.");
             if (byPhone(p) != null) throw err(400, "An account already exists for this phone number.");
-            String email = str(r.body, "email");
-            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw err(400, "Enter a valid e-mail address.");
+            // The e-mail is optional (the form checks it only when given).
+            String email = str(r.body, "email") == null ? "" : str(r.body, "email").trim();
+            if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw err(400, "Enter a valid e-mail address.");
             String password = str(r.body, "password");
             if (password == null || password.length() < 6) throw err(400, "The password must have at least 6 characters.");
             Account a = new Account();
@@ -983,18 +987,19 @@ final class Store {
         s.route("GET", "drivers/periods", r -> {
             requireDriver(r.acct);
             JsonArray out = new JsonArray();
-            Calendar monday = Calendar.getInstance();
-            monday.set(Calendar.HOUR_OF_DAY, 0);
-            monday.set(Calendar.MINUTE, 0);
-            monday.set(Calendar.SECOND, 0);
-            monday.set(Calendar.MILLISECOND, 0);
-            while (monday.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) monday.add(Calendar.DAY_OF_MONTH, -1);
+            // Periods are calendar months (the app scrolls a period's list to today's day of the month).
+            Calendar first = Calendar.getInstance();
+            first.set(Calendar.DAY_OF_MONTH, 1);
+            first.set(Calendar.HOUR_OF_DAY, 0);
+            first.set(Calendar.MINUTE, 0);
+            first.set(Calendar.SECOND, 0);
+            first.set(Calendar.MILLISECOND, 0);
             for (JsonElement e : arr(seed, "periods")) {
                 JsonObject p = e.getAsJsonObject();
-                Calendar start = (Calendar) monday.clone();
-                start.add(Calendar.DAY_OF_MONTH, num(p, "start_offset_days"));
+                Calendar start = (Calendar) first.clone();
+                start.add(Calendar.MONTH, num(p, "month_offset"));
                 Calendar end = (Calendar) start.clone();
-                end.add(Calendar.DAY_OF_MONTH, num(p, "days") - 1);
+                end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
                 JsonObject o = new JsonObject();
                 o.addProperty("name", str(p, "name"));
                 o.addProperty("start_date", date(start.getTime()));

@@ -16,6 +16,7 @@ import android.view.Display;
 import androidx.core.app.NotificationCompat;
 
 import ca.jalvilia.taxicoop.R;
+import ca.jalvilia.taxicoop.center.FreshchatCenter;
 import ca.jalvilia.taxicoop.center.MelviNiaCenter;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
@@ -49,6 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static void sendRegistrationToServer(String token) {
         if (UserCenter.isConnected()) {
             MelviNiaCenter.updatePushNotificationsToken(token);
+            FreshchatCenter.updatePushNotificationsToken(token);
             RetrofitCenter.getTaxiService().postAccountNotification(UserCenter.getUserId(), new NotificationClass("", token)).enqueue(new TaxiCallBack<JsonObject>() {
                 @Override
                 public void success(JsonObject jsonObject) {
@@ -124,7 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("EXTRA_NEWS_ID", data.get("news_id"));
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // A null tag with id 0 means each new notification replaces the one still shown.
         sendNotification(pendingIntent, title, null, 0);
     }

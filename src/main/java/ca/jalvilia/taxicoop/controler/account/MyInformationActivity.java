@@ -132,7 +132,7 @@ public class MyInformationActivity extends TaxiBaseActivity
         // letters.
         mAwesomeValidation.addValidation(mEmailTextField.getEditText(),
                 "^[\\w-]+(?:\\.[\\w-]+)*@(?:[\\w-]+\\.)+[a-zA-Z]{2,7}$",
-                getString(R.string.validation_name));
+                getString(R.string.validation_email));
         // Password rules are added only when a password field already holds text when this runs.
         if (!mPasswordTextField.getEditTextContent().equals("") ||
                 !mPasswordConfirmTextField.getEditTextContent().equals(""))

@@ -38,7 +38,7 @@ public class PhoneConfirmationFragment extends Fragment {
         binding = FragmentPhoneConfirmationBinding.inflate(inflater, container, false);
 
         mAwesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
-        mAwesomeValidation.addValidation(binding.edittextPhoneConfirmationFragmentPin, "^(?!\\s*$).+", getString(R.string.validation_phone));
+        mAwesomeValidation.addValidation(binding.edittextPhoneConfirmationFragmentPin, "^(?!\\s*$).+", getString(R.string.validation_pin));
 
         binding.taxibuttonPhoneConfirmationFragmentContinue.setCustomButtonOnClickListener(this::onContinueClick);
         binding.edittextPhoneConfirmationFragmentPin.setOnEditorActionListener((v, actionId, event) -> {

@@ -45,12 +45,10 @@ public class DefaultDayViewHolder extends BaseDayViewHolder {
         viewDispoDefaultDateLayout.setVisibility(View.VISIBLE);
 
         // A shift counts as selected when its value is 20000. A tap flips it between 20000 and 0
-        // and shows or hides the check image to match, but only when a car is set. Without a car,
-        // postDefaultDay shows the vehicle-required error instead.
+        // and shows or hides the check image to match, but only when a car is set, then posts the
+        // new value. Without a car, postDefaultDay shows the vehicle-required error instead.
         viewDispoDayTimeButton.setOnClickListener(v -> {
             if (defaultDay != null) {
-                postDefaultDay();
-
                 if (defaultDay.getCar() != null) {
                     if (defaultDay.dayShift == 20000) {
                         viewDispoDayTimeImage.setVisibility(View.INVISIBLE);
@@ -60,12 +58,11 @@ public class DefaultDayViewHolder extends BaseDayViewHolder {
                         defaultDay.setDayShift(20000);
                     }
                 }
+                postDefaultDay();
             }
         });
         viewDispoEveningTimeButton.setOnClickListener(v -> {
             if (defaultDay != null) {
-                postDefaultDay();
-
                 if (defaultDay.getCar() != null) {
 
                     if (defaultDay.eveningShift == 20000) {
@@ -76,12 +73,11 @@ public class DefaultDayViewHolder extends BaseDayViewHolder {
                         defaultDay.setEveningShift(20000);
                     }
                 }
+                postDefaultDay();
             }
         });
         viewDispoNightTimeButton.setOnClickListener(v -> {
             if (defaultDay != null) {
-                postDefaultDay();
-
                 if (defaultDay.getCar() != null) {
                     if (defaultDay.nightShift == 20000) {
                         viewDispoNightTimeImage.setVisibility(View.INVISIBLE);
@@ -91,6 +87,7 @@ public class DefaultDayViewHolder extends BaseDayViewHolder {
                         defaultDay.setNightShift(20000);
                     }
                 }
+                postDefaultDay();
             }
         });
         // Every keystroke copies the text into the model. The note is only posted when an IME

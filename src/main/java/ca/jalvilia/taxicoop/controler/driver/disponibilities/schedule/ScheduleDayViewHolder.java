@@ -59,9 +59,8 @@ public class ScheduleDayViewHolder extends BaseDayViewHolder {
         // A shift value of 20000 marks the shift as selected, 0 as not selected
         viewDispoDayTimeButton.setOnClickListener(view -> {
             if(scheduleDay != null ){
-                // The post starts before the shift value flips. With no car, postScheduleDay only
-                // shows the vehicle-required error, and the shift below stays unchanged.
-                postScheduleDay();
+                // The shift value flips first, so the post sends the new value. With no car,
+                // postScheduleDay only shows the vehicle-required error, and the shift stays unchanged.
                 if (scheduleDay.getCar() != null){
 
                     if(scheduleDay.dayShift==0) {
@@ -73,11 +72,11 @@ public class ScheduleDayViewHolder extends BaseDayViewHolder {
                         viewDispoDayTimeImage.setVisibility(View.INVISIBLE);
                     }
                 }
+                postScheduleDay();
             }
         });
         viewDispoEveningTimeButton.setOnClickListener(view -> {
             if(scheduleDay != null ){
-                postScheduleDay();
                 if (scheduleDay.getCar() != null) {
                     if (scheduleDay.eveningShift == 0) {
                         scheduleDay.setEveningShift(20000);
@@ -87,11 +86,11 @@ public class ScheduleDayViewHolder extends BaseDayViewHolder {
                         viewDispoEveningTimeImage.setVisibility(View.INVISIBLE);
                     }
                 }
+                postScheduleDay();
             }
         });
         viewDispoNightTimeButton.setOnClickListener(view -> {
             if(scheduleDay != null ){
-                postScheduleDay();
                 if (scheduleDay.getCar() != null) {
 
                     if (scheduleDay.nightShift == 0) {
@@ -102,6 +101,7 @@ public class ScheduleDayViewHolder extends BaseDayViewHolder {
                         viewDispoNightTimeImage.setVisibility(View.INVISIBLE);
                     }
                 }
+                postScheduleDay();
             }
         });
         viewDispoNoteEditText.addTextChangedListener(new TextWatcher() {

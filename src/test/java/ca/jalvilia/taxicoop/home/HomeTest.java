@@ -1,0 +1,305 @@
+package ca.jalvilia.taxicoop.home;
+
+import static ca.jalvilia.taxicoop.testing.AppDriver.CLIENT_PASSWORD;
+import static ca.jalvilia.taxicoop.testing.AppDriver.CLIENT_PHONE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import ca.jalvilia.taxicoop.controler.account.AboutActivity;
+import ca.jalvilia.taxicoop.controler.account.MyAddressesActivity;
+import ca.jalvilia.taxicoop.controler.account.MyInformationActivity;
+import ca.jalvilia.taxicoop.controler.account.coupons.CouponsListActivity;
+import ca.jalvilia.taxicoop.controler.account.creditCard.CreditCardsListActivity;
+import ca.jalvilia.taxicoop.controler.account.history.CallHistoryActivity;
+import ca.jalvilia.taxicoop.controler.account.reservation.ReservationActivity;
+import ca.jalvilia.taxicoop.controler.home.ConfirmationActivity;
+import ca.jalvilia.taxicoop.controler.home.OrderActivity;
+import ca.jalvilia.taxicoop.controler.home.promptUser.PromptUserActivity;
+import ca.jalvilia.taxicoop.controler.places.LocationSearchActivity;
+import ca.jalvilia.taxicoop.controler.subviews.general.TaxiButton;
+import ca.jalvilia.taxicoop.controler.subviews.general.TaxiTextfieldWithImage;
+import ca.jalvilia.taxicoop.testing.AppDriver;
+
+import com.melvinia.beacon.ui.BeaconActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.BackendServer;
+
+/** The home screen: the map and its pickup, the place search, incomplete addresses, prompts and the side menu. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private final AppDriver app = new AppDriver();
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.backend();
+        // The host's clock starts near zero; a phone has been up for a while (the lookups are limited to one a second).
+        pass(1500);
+    }
+
+    @After
+    public void tearDown() {
+        app.finishAll();
+    }
+
+    // ---- the jobs, from the launcher ----
+
+    @Test
+    public void theMapOpensOnTheUserAndWhereItRestsGivesThePickup() {
+        homeAt(45.4986, -73.5664);
+        assertEquals("1000 Rue De La Gauchetière O, Montréal", pickup());
+        assertFalse(continueButton().isDisable());
+
+        // Dragged far out onto the river: no address there.
+        for (int i = 0; i < 4; i++) {
+            dragMap(-600, -1000);
+        }
+        rest();
+        app.waitUntil("the pickup emptied", () -> pickup().isEmpty());
+        assertTrue(continueButton().isDisable());
+
+        // "My location" brings the map back to the user, and the address with it.
+        app.tap("imagebutton_destination_activity_localisation");
+        rest();
+        app.waitUntil("the pickup again", () -> pickup().startsWith("1000 Rue De La Gauchetière"));
+        assertFalse(continueButton().isDisable());
+    }
+
+    @Test
+    public void aSearchedPlaceBecomesTheDestinationAndContinueConfirmsTheRide() {
+        homeAt(45.4986, -73.5664);
+        app.tap("taxitextfield_destination_activity_finish");
+        app.waitFor(LocationSearchActivity.class);
+        // The account's recent, home, work and favourite addresses are offered before any typing.
+        for (String saved : new String[] {"Hôtel de Ville de Montréal - 275 Rue Notre-Dame E, Montréal",
+                "4520 Rue Saint-Denis, Montréal", "1250 Boulevard René-Lévesque O, Montréal",
+                "Marché Jean-Talon - 7070 Avenue Henri-Julien, Montréal"}) {
+            assertTrue(app.describe(), app.shows(saved));
+        }
+        app.type("edittext_search_region_activity", "jardin botan");
+        app.waitUntil("the suggestion", () -> app.shows("Jardin botanique - 4101 Rue Sherbrooke E, Montréal"));
+        app.tap("Jardin botanique - 4101 Rue Sherbrooke E, Montréal");
+        app.waitFor(OrderActivity.class);
+        assertEquals("Jardin botanique - 4101 Rue Sherbrooke E, Montréal", field("taxitextfield_destination_activity_finish"));
+        assertTrue(backend.requests.toString(), backend.requests.stream().anyMatch(r -> r.contains("place_id=place-mtl-013")));
+
+        app.tap("taxibutton_destination_activity_continue");
+        app.waitFor(ConfirmationActivity.class);
+        assertTrue(app.shows("1000 Rue De La Gauchetière O, Montréal"));
+        assertTrue(app.shows("Jardin botanique - 4101 Rue Sherbrooke E, Montréal"));
+    }
+
+    @Test
+    public void anIncompletePickupIsCompletedAndSavedBeforeTheConfirmation() {
+        homeAt(45.4986, -73.5664);
+        searchPickup("fontaine", "Parc La Fontaine, Montréal");
+        app.tap("taxibutton_destination_activity_continue");
+        assertTrue(app.describe(), app.shows("Complete the pickup address"));
+        assertEquals("Montréal", form("city"));
+
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_civic_number", "3933");
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_street", "Avenue Calixa-Lavallée");
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_postal_code", "H2H 1R2");
+        app.tap("button_address_complete_dialog_fragment_confirm");
+        app.waitUntil("the completed pickup", () -> pickup().equals("Parc La Fontaine - 3933 Avenue Calixa-Lavallée, Montréal"));
+        assertFalse(app.view("framelayout_destination_activity_incomplete_address").isShown());
+
+        app.tap("taxibutton_destination_activity_continue");
+        app.waitFor(ConfirmationActivity.class);
+        assertTrue(app.shows("Parc La Fontaine - 3933 Avenue Calixa-Lavallée, Montréal"));
+    }
+
+    @Test
+    public void aMessageForThePickupAreaShowsOnItsButtonAndIsAcknowledged() {
+        homeAt(45.4986, -73.5664);
+        assertFalse(app.view("prompt_user_button_order_activity").isShown());
+        searchPickup("4520 saint-denis", "4520 Rue Saint-Denis, Montréal");
+        app.waitUntil("the prompt button", () -> app.shows("Travaux rue Saint-Denis"));
+        app.tap("prompt_user_button_order_activity");
+        app.waitFor(PromptUserActivity.class);
+        assertTrue(app.shows("La rue Saint-Denis est fermée entre Mont-Royal et Rachel."));
+        app.tap("OK");
+        app.waitFor(OrderActivity.class);
+        assertTrue(backend.requests.toString(), backend.requests.stream().anyMatch(r -> r.contains("prompts/1/answer")));
+    }
+
+    @Test
+    public void aForcedSurveyOpensByItselfAndItsAnswerIsSentOnce() {
+        homeAt(45.4986, -73.5664);
+        searchPickup("stade", "Stade olympique - 4545 Avenue Pierre-De Coubertin, Montréal");
+        app.waitFor(PromptUserActivity.class);
+        assertTrue(app.shows("Sondage"));
+        assertTrue(app.shows("Comment trouvez-vous l'attente de votre taxi dans le secteur du Stade?"));
+        app.tap("Trop longue");
+        app.tap("button_prompt_user_activity");
+        app.waitUntil("the thanks", () -> app.view("textview_prompt_user_activity_thanks_you").isShown());
+        long answers = backend.requests.stream().filter(r -> r.contains("prompts/2/answer")).count();
+        assertEquals(1, answers);
+        // Answered: the button no longer sends.
+        app.tap("button_prompt_user_activity");
+        pass(200);
+        assertEquals(answers, backend.requests.stream().filter(r -> r.contains("prompts/2/answer")).count());
+    }
+
+    @Test
+    public void theSideMenuShowsTheAccountAndOpensEachScreen() {
+        homeAt(45.4986, -73.5664);
+        openMenu();
+        assertTrue(app.shows("Julie Tremblay"));
+        assertTrue(app.shows("514-555-0100"));
+        Object[][] entries = {
+                {"client_menu_my_infos_button", MyInformationActivity.class},
+                {"client_menu_my_cards_button", CreditCardsListActivity.class},
+                {"client_menu_my_promos_button", CouponsListActivity.class},
+                {"client_menu_my_adresses_button", MyAddressesActivity.class},
+                {"client_menu_my_reservations_button", ReservationActivity.class},
+                {"client_menu_user_historic_button", CallHistoryActivity.class},
+                {"client_menu_about_button", AboutActivity.class},
+                {"client_menu_need_help_button", BeaconActivity.class},
+                {"client_menu_comments_button", BeaconActivity.class}};
+        for (Object[] entry : entries) {
+            if (!(app.top() instanceof OrderActivity)) {
+                app.back();
+                app.waitFor(OrderActivity.class);
+                openMenu();
+            }
+            app.tap((String) entry[0]);
+            frames(30);
+            assertTrue(entry[0] + " -> " + app.describe(), ((Class<?>) entry[1]).isInstance(app.top()));
+        }
+    }
+
+    // ---- helpers ----
+
+    /** Signs in from the launcher with the device at this position and waits for the pickup found there. */
+    private void homeAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        assertTrue(app.signIn(CLIENT_PHONE, CLIENT_PASSWORD) instanceof OrderActivity);
+        rest();
+        app.waitUntil("the pickup address", () -> !pickup().isEmpty());
+    }
+
+    private void searchPickup(String words, String choice) {
+        app.tap("taxitextfield_destination_activity_start");
+        app.waitFor(LocationSearchActivity.class);
+        app.type("edittext_search_region_activity", words);
+        app.waitUntil("the suggestion " + choice, () -> app.shows(choice));
+        app.tap(choice);
+        app.waitFor(OrderActivity.class);
+        rest();
+    }
+
+    private String pickup() {
+        return field("taxitextfield_destination_activity_start");
+    }
+
+    private String field(String id) {
+        return ((TaxiTextfieldWithImage) app.view(id)).getEditTextContent();
+    }
+
+    private String form(String name) {
+        return ((ca.jalvilia.taxicoop.controler.subviews.general.TaxiTextfieldWithLabel)
+                app.view("textfieldwithlabel_address_complete_dialog_fragment_" + name)).getEditTextContent();
+    }
+
+    private TaxiButton continueButton() {
+        return app.view("taxibutton_destination_activity_continue");
+    }
+
+    /** Opens the drawer with the toolbar's menu button, as a person would. */
+    private void openMenu() {
+        ViewGroup toolbar = app.view("toolbar_taxi_base_activity");
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                app.touch(toolbar.getChildAt(i));
+            }
+        }
+        frames(30);
+        DrawerLayout drawer = app.view("drawer_layout_activity_destination");
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+    }
+
+    /** Lets time pass while the screens are drawn, as the display does (the drawer slides on drawn frames). */
+    private void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (Activity a : app.activities()) {
+                View root = a.getWindow().getDecorView();
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
+        app.settle();
+    }
+
+    /** Drags the map from its centre by (dx, dy) pixels with one finger. */
+    private void dragMap(float dx, float dy) {
+        View map = app.view("map_destination_activity");
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        float x = at[0] + map.getWidth() / 2f, y = at[1] + map.getHeight() / 2f;
+        long start = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, start, x, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(MotionEvent.ACTION_MOVE, start, x + dx * i / 10, y + dy * i / 10);
+        }
+        touch(MotionEvent.ACTION_UP, start, x + dx, y + dy);
+        app.settle();
+    }
+
+    private void touch(int action, long downTime, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        app.top().dispatchTouchEvent(e);
+        e.recycle();
+        pass(16);
+    }
+
+    /** The map comes to rest and stays still for a moment. */
+    private void rest() {
+        pass(1100);
+    }
+
+    private void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        app.settle();
+    }
+}

@@ -94,6 +94,22 @@ public final class BackendServer {
         }
     }
 
+    /** A new client account, as sign-up leaves it (no card, no address); returns its id. */
+    public int addClient(String phone, String password, String firstName, String lastName, String email) {
+        synchronized (store) {
+            Store.Account a = new Store.Account();
+            a.id = store.nextAccountId++;
+            a.phone_number = Store.phone(phone);
+            a.password = password;
+            a.first_name = firstName;
+            a.last_name = lastName;
+            a.email = email;
+            a.created = a.updated = date(new java.util.Date());
+            store.accounts.put(a.id, a);
+            return a.id;
+        }
+    }
+
     /** Life of new access tokens, in seconds. */
     public void setAccessTokenSeconds(int seconds) {
         store.tokenSeconds = seconds;
@@ -108,6 +124,14 @@ public final class BackendServer {
     public void finishRides() {
         synchronized (store) {
             rides.finishAll();
+        }
+    }
+
+    /** Sets an account's taxi credit and makes the coupons its payments used usable again (tests that pay undo it). */
+    public void restoreWallet(int accountId, double taxiCredit) {
+        synchronized (store) {
+            store.accounts.get(accountId).reward_amount = taxiCredit;
+            store.accounts.get(accountId).used_coupons.clear();
         }
     }
 

@@ -135,6 +135,11 @@ final class Rides {
         throw err(400, "Unknown service type " + serviceType + ".");
     }
 
+    /** A type with an area (the luxury fleet) takes only pickups inside it. */
+    private static boolean offered(JsonObject type, JsonObject origin) {
+        return !type.has("area") || Store.inArea(obj(type, "area"), lat(origin), lng(origin));
+    }
+
     double taximeter(double km, int serviceType) {
         JsonObject t = tariff();
         return round((dbl(t, "base") + dbl(t, "per_km") * km) * factor(serviceType));
@@ -159,6 +164,7 @@ final class Rides {
         for (JsonElement e : arr(store.seed, "service_types")) {
             JsonObject t = e.getAsJsonObject();
             int type = num(t, "service_type");
+            if (!offered(t, origin)) continue;
             double price = round(taximeter(km, type) + (type == 70000 ? 0 : extra));
             JsonObject s = new JsonObject();
             s.addProperty("service_type", type);
@@ -209,7 +215,7 @@ final class Rides {
         o.addProperty("taximeter", meter);
         o.addProperty("administration_fee", admin);
         o.addProperty("zone_fee", zone);
-        o.addProperty("rebate", rebate);
+        if (coupon != null) o.addProperty("rebate", rebate);
         o.addProperty("subtotal", sub);
         o.addProperty("gst", gst);
         o.addProperty("hst", hst);
@@ -450,6 +456,10 @@ final class Rides {
             if (num(r.body, "destination") != null) c.destination = store.addressOrFail(num(r.body, "destination"));
             c.serviceType = num(r.body, "service_type") == null ? 10000 : num(r.body, "service_type");
             factor(c.serviceType);
+            for (JsonElement e : arr(store.seed, "service_types")) {
+                JsonObject t = e.getAsJsonObject();
+                if (num(t, "service_type") == c.serviceType && !offered(t, c.origin)) throw err(400, "This type of car is not offered from this address.");
+            }
             boolean luxury = c.serviceType >= 20000 && c.serviceType <= 60000;
             if (luxury && c.destination == null) throw err(400, "This type of car needs a destination.");
             payment(r.acct, c, num(r.body, "payment_method"), num(r.body, "credit_card"));
@@ -630,6 +640,9 @@ final class Rides {
         s.route("GET", "accounts/{}/historics/{}", r -> {
             Call c = past(r);
             JsonObject o = callJson(c);
+            // A past ride's invoice totals what was charged, tip included (as the e-mail below).
+            JsonObject inv = obj(o, "invoice");
+            if (inv != null) inv.addProperty("total", round(dbl(inv, "total") + dbl(inv, "tip")));
             o.addProperty("id", String.valueOf(c.id));
             o.addProperty("call_state", String.valueOf(c.callState));
             o.addProperty("service_request_type", c.serviceType);

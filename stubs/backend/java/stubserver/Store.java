@@ -137,7 +137,7 @@ final class Store {
     private final Map<String, String> verifiedPins = new HashMap<>();
     final JsonObject seed;
     int tokenSeconds = Integer.getInteger("stub.token_seconds", 3600);
-    private int nextAccountId = 100;
+    int nextAccountId = 100;
     private int nextAddressId = 1000;
     private int nextCardId = 1;
     private int nextReservationId = 1;
@@ -174,7 +174,8 @@ final class Store {
     void seedReservations() {
         for (JsonElement e : arr(seed, "reservations")) {
             JsonObject r = e.getAsJsonObject();
-            Calendar c = Calendar.getInstance();
+            // The seed's hours are the cooperative's (Montreal) local time, as the app shows them.
+            Calendar c = Calendar.getInstance(java.util.TimeZone.getTimeZone("America/Montreal"));
             c.add(Calendar.DAY_OF_MONTH, num(r, "in_days"));
             c.set(Calendar.HOUR_OF_DAY, num(r, "hour"));
             c.set(Calendar.MINUTE, 0);
@@ -941,7 +942,7 @@ final class Store {
         JsonObject b = new JsonObject();
         b.addProperty("origin", parseIntOr(q.get("origin"), -1));
         if (q.get("destination") != null) b.addProperty("destination", parseIntOr(q.get("destination"), -1));
-        Calendar c = Calendar.getInstance();
+        Calendar c = Calendar.getInstance(java.util.TimeZone.getTimeZone("America/Montreal"));
         c.add(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.HOUR_OF_DAY, 10);
         c.set(Calendar.MINUTE, 0);

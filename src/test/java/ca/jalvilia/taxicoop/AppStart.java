@@ -1,19 +1,37 @@
 package ca.jalvilia.taxicoop;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import ca.jalvilia.taxicoop.testing.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Starts the app with Robolectric as its host, as a new install: launches the manifest's launcher activity, lets it
- * route, then prints the screen shown with its visible texts and writes target/screen.png. It checks nothing.
+ * route (the device stands at -Dstart.location, default 45.5017,-73.5673, Montreal), then prints the screen shown with its visible texts and writes target/screen.png. It checks nothing.
  * Optional steps, run in order (-Dstart.steps="tap:Log in;type:edittext_id=5145550100;wait:LoginActivity;back;sleep:3000"):
- * tap:&lt;shown text or view id name&gt;, type:&lt;view id name&gt;=&lt;text&gt;, wait:&lt;screen class name&gt;, sleep:&lt;ms&gt;, back.
+ * tap:&lt;shown text or view id name&gt;, type:&lt;view id name&gt;=&lt;text&gt;, wait:&lt;screen class name&gt;, sleep:&lt;ms&gt;, back,
+ * location:&lt;lat&gt;,&lt;lng&gt; (the device's position), network:off|on (connectivity),
+ * push:&lt;key&gt;=&lt;value&gt;,… (a push message to the app's messaging service), notification (opens the last one).
  * Each step prints the screen after it. The backend is the taxicoop.base_url setting (the stand-in: see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +47,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppDriver app = new AppDriver();
+        String at = System.getProperty("start.location", "45.5017,-73.5673");
+        location(Double.parseDouble(at.split(",")[0]), Double.parseDouble(at.split(",")[1]));
         app.launch();
         System.out.println("screen: " + app.describe());
         String steps = System.getProperty("start.steps", "");
@@ -48,10 +68,61 @@ public class AppStart {
                 app.waitUntil("time", () -> System.currentTimeMillis() >= end);
             } else if (step.equals("back")) {
                 app.back();
+            } else if (step.startsWith("location:")) {
+                location(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
+            } else if (step.startsWith("network:")) {
+                network(arg.equals("on"));
+            } else if (step.startsWith("push:")) {
+                push(arg);
+            } else if (step.equals("notification")) {
+                Notification last = null;
+                for (Notification n : shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications()) {
+                    last = n;
+                }
+                last.contentIntent.send();
             }
+            app.settle();
             System.out.println("after " + step + ": " + app.describe());
         }
         app.screenshot("target/screen.png");
         System.out.println("screenshot: target/screen.png");
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void location(double lat, double lng) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location l = new Location(provider);
+            l.setLatitude(lat);
+            l.setLongitude(lng);
+            l.setAccuracy(10);
+            l.setTime(System.currentTimeMillis());
+            shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(l);
+        }
+    }
+
+    private static void network(boolean up) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(up ? info : null);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !up));
+    }
+
+    /** Starts the manifest's messaging service with the message, as the push service does. */
+    private static void push(String data) throws Exception {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        for (String pair : data.split(",")) {
+            message.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        String name = app().getPackageManager().queryIntentServices(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .setPackage(app().getPackageName()), 0).get(0).serviceInfo.name;
+        message.setClassName(app(), name);
+        Robolectric.buildService(Class.forName(name).asSubclass(Service.class), message).create().startCommand(0, 1).destroy();
     }
 }

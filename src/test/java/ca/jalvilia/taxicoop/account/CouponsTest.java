@@ -32,6 +32,7 @@ import ca.jalvilia.taxicoop.model.account.discount.DiscountSerializer;
 import ca.jalvilia.taxicoop.testing.AppDriver;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,13 +74,19 @@ public class CouponsTest {
             }
         }
         DrawerLayout drawer = app.view("drawer_layout_activity_destination");
+        frames(app, () -> drawer.isDrawerOpen(GravityCompat.START));
+        app.tap(entry);
+    }
+
+    /** Draws frames of the top screen (16 ms apart) until the condition holds: slides move on drawn frames. */
+    static void frames(AppDriver app, BooleanSupplier until) {
         View root = app.top().getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             root.draw(new Canvas(frame));
         }
-        app.tap(entry);
+        app.settle();
     }
 
     /** The row of the list whose title is this text. */

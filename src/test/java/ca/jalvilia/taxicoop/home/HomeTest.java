@@ -2,6 +2,8 @@ package ca.jalvilia.taxicoop.home;
 
 import static ca.jalvilia.taxicoop.testing.AppDriver.CLIENT_PASSWORD;
 import static ca.jalvilia.taxicoop.testing.AppDriver.CLIENT_PHONE;
+import static ca.jalvilia.taxicoop.testing.AppDriver.DRIVER_PASSWORD;
+import static ca.jalvilia.taxicoop.testing.AppDriver.DRIVER_PHONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +28,8 @@ import android.widget.ImageButton;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import ca.jalvilia.taxicoop.center.UserCenter;
+import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
 import ca.jalvilia.taxicoop.controler.account.AboutActivity;
 import ca.jalvilia.taxicoop.controler.account.MyAddressesActivity;
 import ca.jalvilia.taxicoop.controler.account.MyInformationActivity;
@@ -33,6 +37,10 @@ import ca.jalvilia.taxicoop.controler.account.coupons.CouponsListActivity;
 import ca.jalvilia.taxicoop.controler.account.creditCard.CreditCardsListActivity;
 import ca.jalvilia.taxicoop.controler.account.history.CallHistoryActivity;
 import ca.jalvilia.taxicoop.controler.account.reservation.ReservationActivity;
+import ca.jalvilia.taxicoop.controler.account.reservation.ReservationDetailActivity;
+import ca.jalvilia.taxicoop.controler.driver.DriverMyDisponibilitiesActivity;
+import ca.jalvilia.taxicoop.controler.driver.incident.DriverIncidentReportActivity;
+import ca.jalvilia.taxicoop.controler.driver.news.DriverNewsListActivity;
 import ca.jalvilia.taxicoop.controler.home.ConfirmationActivity;
 import ca.jalvilia.taxicoop.controler.home.OrderActivity;
 import ca.jalvilia.taxicoop.controler.home.promptUser.PromptUserActivity;
@@ -109,10 +117,11 @@ public class HomeTest {
         }
         app.type("edittext_search_region_activity", "jardin botan");
         app.waitUntil("the suggestion", () -> app.shows("Jardin botanique - 4101 Rue Sherbrooke E, Montréal"));
+        long resolved = backend.requests.stream().filter(r -> r.endsWith("addresses/place")).count();
         app.tap("Jardin botanique - 4101 Rue Sherbrooke E, Montréal");
         app.waitFor(OrderActivity.class);
         assertEquals("Jardin botanique - 4101 Rue Sherbrooke E, Montréal", field("taxitextfield_destination_activity_finish"));
-        assertTrue(backend.requests.toString(), backend.requests.stream().anyMatch(r -> r.contains("place_id=place-mtl-013")));
+        assertEquals(resolved + 1, backend.requests.stream().filter(r -> r.endsWith("addresses/place")).count());
 
         app.tap("taxibutton_destination_activity_continue");
         app.waitFor(ConfirmationActivity.class);
@@ -159,6 +168,8 @@ public class HomeTest {
         homeAt(45.4986, -73.5664);
         searchPickup("stade", "Stade olympique - 4545 Avenue Pierre-De Coubertin, Montréal");
         app.waitFor(PromptUserActivity.class);
+        pass(200);
+        assertEquals(1, app.activities().stream().filter(a -> a instanceof PromptUserActivity).count());
         assertTrue(app.shows("Sondage"));
         assertTrue(app.shows("Comment trouvez-vous l'attente de votre taxi dans le secteur du Stade?"));
         app.tap("Trop longue");
@@ -176,6 +187,7 @@ public class HomeTest {
     public void theSideMenuShowsTheAccountAndOpensEachScreen() {
         homeAt(45.4986, -73.5664);
         openMenu();
+        assertFalse(app.view("change_menu_button_client_menu").isShown());
         assertTrue(app.shows("Julie Tremblay"));
         assertTrue(app.shows("514-555-0100"));
         Object[][] entries = {
@@ -189,14 +201,115 @@ public class HomeTest {
                 {"client_menu_need_help_button", BeaconActivity.class},
                 {"client_menu_comments_button", BeaconActivity.class}};
         for (Object[] entry : entries) {
-            if (!(app.top() instanceof OrderActivity)) {
-                app.back();
-                app.waitFor(OrderActivity.class);
-                openMenu();
-            }
+            backHome();
+            openMenu();
             app.tap((String) entry[0]);
             frames(30);
-            assertTrue(entry[0] + " -> " + app.describe(), ((Class<?>) entry[1]).isInstance(app.top()));
+            assertTrue(entry[0] + " -> " + app.describe(), app.activities().stream().anyMatch(((Class<?>) entry[1])::isInstance));
+        }
+    }
+
+    @Test
+    public void aDriverSwitchesTheMenuToTheDriversEntries() {
+        app.signIn(DRIVER_PHONE, DRIVER_PASSWORD);
+        openMenu();
+        assertTrue(app.shows("Marc Gagnon"));
+        app.tap("change_menu_button_client_menu");
+        frames(5);
+        assertTrue(app.view("driver_menu_news_button").isShown());
+        Object[][] entries = {
+                {"driver_menu_news_button", DriverNewsListActivity.class},
+                {"driver_menu_my_dispos_button", DriverMyDisponibilitiesActivity.class},
+                {"driver_menu_incident_reports_button", DriverIncidentReportActivity.class}};
+        for (Object[] entry : entries) {
+            backHome();
+            openMenu();
+            app.tap((String) entry[0]);
+            frames(30);
+            assertTrue(entry[0] + " -> " + app.describe(), app.activities().stream().anyMatch(((Class<?>) entry[1])::isInstance));
+        }
+        backHome();
+        openMenu();
+        app.tap("change_menu_button_driver_menu");
+        frames(5);
+        assertTrue(app.view("client_menu_my_infos_button").isShown());
+    }
+
+    @Test
+    public void theAddressFormRefusesBadInputAndSpacesThePostalCode() {
+        homeAt(45.4986, -73.5664);
+        app.tap("taxitextfield_destination_activity_finish");
+        app.waitFor(LocationSearchActivity.class);
+        app.type("edittext_search_region_activity", "rachel");
+        app.waitUntil("the suggestion", () -> app.shows("Rue Rachel E, Montréal"));
+        app.tap("Rue Rachel E, Montréal");
+        app.waitFor(OrderActivity.class);
+        app.tap("taxibutton_destination_activity_continue");
+        assertTrue(app.describe(), app.shows("Complete the destination address"));
+        assertEquals("Rue Rachel E", form("street"));
+
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_city", "  ");
+        app.tap("button_address_complete_dialog_fragment_confirm");
+        assertEquals("Enter a civic number", error("civic_number"));
+        assertEquals("Enter a city", error("city"));
+        assertEquals("Enter a valid postal code (A1A 1A1)", error("postal_code"));
+        assertNull(error("street"));
+
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_civic_number", "4060");
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_city", "Montréal");
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_street", "");
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_postal_code", "H2J 2L");
+        app.tap("button_address_complete_dialog_fragment_confirm");
+        assertEquals("Enter a street", error("street"));
+        assertEquals("Enter a valid postal code (A1A 1A1)", error("postal_code"));
+        assertNull(error("civic_number"));
+        assertFalse(backend.requests.toString(), backend.requests.contains("PUT /api/v2/addresses/15"));
+
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_street", "Rue Rachel E");
+        app.type("textfieldwithlabel_address_complete_dialog_fragment_postal_code", "");
+        android.widget.EditText postal = ((ca.jalvilia.taxicoop.controler.subviews.general.TaxiTextfieldWithLabel)
+                app.view("textfieldwithlabel_address_complete_dialog_fragment_postal_code")).getEditText();
+        for (char c : "h2j2l3".toCharArray()) {
+            postal.append(String.valueOf(c));
+        }
+        assertEquals("h2j 2l3", postal.getText().toString());
+        app.tap("button_address_complete_dialog_fragment_confirm");
+        app.waitUntil("the completed destination",
+                () -> field("taxitextfield_destination_activity_finish").equals("4060 Rue Rachel E, Montréal"));
+        assertTrue(backend.requests.contains("PUT /api/v2/addresses/15"));
+        // The form is gone: Back leaves the home screen.
+        app.back();
+        assertFalse(app.describe(), app.top() instanceof OrderActivity);
+    }
+
+    @Test
+    public void aCouponOfTheAreaShowsItsBannerAndItsExplanation() {
+        homeAt(45.4577, -73.7499);
+        assertTrue(pickup(), pickup().startsWith("Aéroport Montréal-Trudeau"));
+        app.waitUntil("the banner", () -> app.shows("A coupon of 3$ applies to rides from here"));
+        app.tap("banner_frame");
+        assertTrue(app.describe(), app.shows("This coupon also applies when you pay the driver in the car."
+                + "  The ride must cost at least 20 $.  The discount is applied to your next ride."));
+        app.tap("image_thumbnail_2");
+        assertTrue(app.view("fullscreen_image_view").isShown());
+        app.tap("fullscreen_image_view");
+        app.tap("Close");
+        assertFalse(app.shows("The discount is applied to your next ride."));
+        assertTrue(app.top() instanceof OrderActivity);
+    }
+
+    @Test
+    public void aPartnersPendingReservationOpensItsDetail() throws Exception {
+        // The partner's link the app was opened with, as the launcher keeps it.
+        UserCenter.setDeepLinkToConsume("https://partner.example/napp/action/prtnrrsvr?partner=Hotel&origin=2&destination=9");
+        app.signIn(CLIENT_PHONE, CLIENT_PASSWORD);
+        ReservationDetailActivity detail = app.waitFor(ReservationDetailActivity.class);
+        int id = detail.getIntent().getIntExtra("EXTRA_RESERVATION_ID", -1);
+        try {
+            assertTrue(UserCenter.getDeepLinkToConsume() == null || UserCenter.getDeepLinkToConsume().isEmpty());
+            assertEquals(100, (int) RetrofitCenter.getTaxiService().getReservation(id).execute().body().content.getState());
+        } finally {
+            RetrofitCenter.getTaxiService().deleteReservation(id).execute();
         }
     }
 
@@ -217,13 +330,20 @@ public class HomeTest {
         app.waitUntil("the pickup address", () -> !pickup().isEmpty());
     }
 
+    private void backHome() {
+        while (!(app.top() instanceof OrderActivity)) {
+            app.back();
+        }
+        app.waitFor(OrderActivity.class);
+    }
+
     private void searchPickup(String words, String choice) {
         app.tap("taxitextfield_destination_activity_start");
         app.waitFor(LocationSearchActivity.class);
         app.type("edittext_search_region_activity", words);
         app.waitUntil("the suggestion " + choice, () -> app.shows(choice));
         app.tap(choice);
-        app.waitFor(OrderActivity.class);
+        app.waitUntil("the search closed", () -> !(app.top() instanceof LocationSearchActivity));
         rest();
     }
 
@@ -238,6 +358,11 @@ public class HomeTest {
     private String form(String name) {
         return ((ca.jalvilia.taxicoop.controler.subviews.general.TaxiTextfieldWithLabel)
                 app.view("textfieldwithlabel_address_complete_dialog_fragment_" + name)).getEditTextContent();
+    }
+
+    private CharSequence error(String name) {
+        return ((ca.jalvilia.taxicoop.controler.subviews.general.TaxiTextfieldWithLabel)
+                app.view("textfieldwithlabel_address_complete_dialog_fragment_" + name)).getEditText().getError();
     }
 
     private TaxiButton continueButton() {

@@ -255,6 +255,8 @@ public final class AppDriver {
             destroy(stack.remove(stack.size() - 1));
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // Each test's application plants its log trees again into Timber's static list.
+        timber.log.Timber.uprootAll();
     }
 
     // ---- reading and touching the screen ----

@@ -161,8 +161,8 @@ public class MyInformationActivity extends TaxiBaseActivity
                 mPhoneTextField.getEditTextContent().equals(""))
             mPhoneTextField.setEditTextContent(mAccountGetSerializer.getPhoneNumber());
         // Password fields are cleared on every load, including after a successful save.
-        mPasswordTextField.setEditTextContent("");
-        mPasswordConfirmTextField.setEditTextContent("");
+        mPasswordTextField.getEditText().setText("");
+        mPasswordConfirmTextField.getEditText().setText("");
         mCheckboxNewsletter.setIsChecked(mAccountGetSerializer.isAcceptPromotion());
         mCheckboxNewsletter.setOnClickedListener(this::putAccount);
     }

@@ -7,13 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import ca.jalvilia.taxicoop.center.UserCenter;
+import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
+import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
+import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.databinding.DialogFragmentInCarPaiementConfirmBinding;
 import ca.jalvilia.taxicoop.model.account.AccountGetSerializer;
 
 /**
  * Asks, over the confirmation screen, whether the ride is really paid to the driver. Confirm
- * orders it that way; Cancel goes to the choice of a card. The promotion box shows and edits the
- * account's acceptPromotion, read back through getAccount.
+ * orders it that way; Cancel goes to the choice of a card. The promotion box shows and saves the
+ * account's acceptPromotion (the newsletter), read back through getAccount.
  */
 public class InCarPaiementConfirmationDialogFragment extends DialogFragment {
 
@@ -27,8 +31,20 @@ public class InCarPaiementConfirmationDialogFragment extends DialogFragment {
 
         // The account is null while its request has not answered; the box then starts unchecked.
         binding.checkboxPromotionInCarPaiementConfirmDialogFragment.setChecked(account != null && account.isAcceptPromotion());
+        // As on the account screens, a change of the newsletter box is saved at once.
         binding.checkboxPromotionInCarPaiementConfirmDialogFragment.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (account != null) account.setAcceptPromotion(isChecked);
+            if (account == null) return;
+            account.setAcceptPromotion(isChecked);
+            RetrofitCenter.getTaxiService().putAccount(UserCenter.getUserId(), account).enqueue(new TaxiCallBack<AccountGetSerializer>() {
+                @Override
+                public void success(AccountGetSerializer saved) {
+                }
+
+                @Override
+                public void failure(String message, Integer code) {
+                    Utils.showAlertDialog(getActivity(), message);
+                }
+            });
         });
         binding.taxibuttonCancelInCarPaiementConfirm.setCustomButtonOnClickListener(() -> {
             if (onButtonClick != null) onButtonClick.onCancelClick();

@@ -174,6 +174,8 @@ public class MainActivity extends AppCompatActivity {
         if (started != Defines.STARTED_ACTIVITY_UNKNOWN) {
             intent.putExtra(Defines.EXTRA_CALL_SERIALIZER, Parcels.wrap(CallSerializer.class, event.getCallSerializer()));
         }
+        // Set now, as more states of the call may come before the route (socket, answers).
+        mStartedActivity = started;
         reroute(intent);
     }
 

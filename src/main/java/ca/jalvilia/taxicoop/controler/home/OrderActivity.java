@@ -535,9 +535,9 @@ public class OrderActivity extends BaseLocationActivity implements OnMapReadyCal
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // A chosen start address enables Continue, moves the camera to it and reloads the prompt
-        // for that address. A chosen destination only fills its field and leaves the camera where
-        // it is.
+        // A chosen start address enables Continue and moves the camera to it; onResume, which
+        // follows, reloads the prompt for that address. A chosen destination only fills its field
+        // and leaves the camera where it is.
         if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE && resultCode == RESULT_OK)
         {
             mLocationStart = Parcels.unwrap(data.getParcelableExtra("EXTRA_LOCATION_RESULT"));
@@ -550,7 +550,6 @@ public class OrderActivity extends BaseLocationActivity implements OnMapReadyCal
                                                                                 Double.parseDouble(mLocationStart.getLocation()
                                                                                                                  .getLongitude())),
                                                                      15));
-            getPromptMessage();
         }
         if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE_FINISH && resultCode == RESULT_OK)
         {
@@ -628,7 +627,7 @@ public class OrderActivity extends BaseLocationActivity implements OnMapReadyCal
                                               }
 
                                               mFrameLayout.setVisibility(View.GONE);
-                                              mFrameLayout.removeAllViews();
+                                              getSupportFragmentManager().popBackStack();
                                           });
     }
 

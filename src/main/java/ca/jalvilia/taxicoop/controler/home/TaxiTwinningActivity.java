@@ -1,6 +1,5 @@
 package ca.jalvilia.taxicoop.controler.home;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -49,15 +48,7 @@ public class TaxiTwinningActivity extends TaxiBaseActivity {
 
     private int mCurrentMode;
 
-    /**
-     * Both request methods return early while this is true, so repeated triggers send only one
-     * request.
-     */
-    private boolean mIsProgress;
-
     private String mTaxiNumber;
-
-    private ProgressDialog mProgress;
 
     private ValidateMatchOutputSerializer mMatchItem;
 

@@ -285,14 +285,14 @@ public class CallHistoryInvoiceActivity extends TaxiBaseActivity {
         mDiscountPaymentItemView.setTextViewDescription(String.format(Locale.getDefault(), "%.2f $", 0.0f));
       }
 
-      if (mHistoricDetailOutputSerializer.getInvoice().getHst() != null) {
-        mTpsPaymentItemView.setTextViewDescription(String.format(Locale.getDefault(), "%.2f $", mHistoricDetailOutputSerializer.getInvoice().getHst()));
+      if (mHistoricDetailOutputSerializer.getInvoice().getGst() != null) {
+        mTpsPaymentItemView.setTextViewDescription(String.format(Locale.getDefault(), "%.2f $", mHistoricDetailOutputSerializer.getInvoice().getGst()));
       } else {
         mTpsPaymentItemView.setTextViewDescription(getString(R.string.general_na));
       }
 
-      if (mHistoricDetailOutputSerializer.getInvoice().getGst() != null) {
-        mTvqPaymentItemView.setTextViewDescription(String.format(Locale.getDefault(), "%.2f $", mHistoricDetailOutputSerializer.getInvoice().getGst()));
+      if (mHistoricDetailOutputSerializer.getInvoice().getHst() != null) {
+        mTvqPaymentItemView.setTextViewDescription(String.format(Locale.getDefault(), "%.2f $", mHistoricDetailOutputSerializer.getInvoice().getHst()));
       } else {
         mTvqPaymentItemView.setTextViewDescription(getString(R.string.general_na));
       }

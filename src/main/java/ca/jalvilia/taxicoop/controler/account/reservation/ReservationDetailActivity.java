@@ -574,11 +574,13 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 		if (mReservationSerializer == null) return;
 
 		// 1000 shows "pay the driver" with no card lookup. Any other method needs the card list,
-		// and if no card matches, the view keeps its previous content.
+		// and if no card matches, the view keeps its previous content. The card shown is the one
+		// saveReservation sends.
 		if (mReservationSerializer.getPaymentMethod() != 1000) {
 			if (mCreditCards == null) return;
 			for (CreditCardGetSerializer card : mCreditCards) {
 				if (paymentMethodAndCardIdMatches(card)) {
+					mDefaultCreditCard = card;
 					mCreditCardView.setCardDescription(card.getSortDescription());
 					mCreditCardView.setCardNumber("**** " + card.getLastFourDigit());
 					mCreditCardView.setCardLogo(card.getCompanyLogo());
@@ -587,6 +589,7 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 			}
 
 		} else {
+			mDefaultCreditCard = null;
 			mCreditCardView.setCardNumber(getString(R.string.payment_driver));
 			mCreditCardView.setCardDescription("");
 			mCreditCardView.setCardLogo(R.drawable.icone_paiement_main_propre);

@@ -87,7 +87,7 @@ public class PromptUserActivity extends TaxiBaseActivity {
                             // response only removes the progress, so the button stays enabled for
                             // another try.
                             if (response.isSuccessful()){
-                                summitButton.setEnabled(false);
+                                summitButton.setDisable();
                                 thanksYouTextView.setVisibility(View.VISIBLE);
                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                             }
@@ -168,14 +168,14 @@ public class PromptUserActivity extends TaxiBaseActivity {
             //Selectable answers
             if (promptUser.getAnswer() == null){
                 if (summitButton != null){
-                    summitButton.setEnabled(true);
+                    summitButton.setStandardShape();
                 }
                 if (thanksYouTextView != null){
                     thanksYouTextView.setVisibility(View.GONE);
                 }
             } else {
                 if (summitButton != null){
-                    summitButton.setEnabled(false);
+                    summitButton.setDisable();
                 }
                 if (thanksYouTextView != null){
                     thanksYouTextView.setVisibility(View.VISIBLE);

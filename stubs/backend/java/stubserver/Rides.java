@@ -751,6 +751,7 @@ final class Rides {
         for (JsonElement e : arr(r.body, "payment")) {
             JsonObject p = e.getAsJsonObject();
             double amount = dbl(p, "amount") == null ? 0 : dbl(p, "amount");
+            if (amount < 0) throw err(400, "A payment cannot be negative.");
             paid += amount;
             if (num(p, "method") != null && num(p, "method") == 2100) credit += amount;
             else main = p;

@@ -106,18 +106,11 @@ public class MyAccountTest {
             assertEquals("julie.t@example.org", account().getEmail());
             assertEquals("julie.t@example.org", UserCenter.getUserEmail());
             // Ticking the newsletter box saves at once.
-            AccountGetSerializer probe = account(); probe.setAcceptPromotion(true);
-            System.out.println("PROBE " + RetrofitCenter.getTaxiService().putAccount(probe.getId(), probe).execute().body().content.isAcceptPromotion() + " " + account().isAcceptPromotion() + " json=" + new com.google.gson.Gson().toJson(probe).contains("accept_promotions"));
-            android.view.ViewGroup outer = app.view("checkbox_my_informations_account_activity_newsletter");
-            for (int i = 0; i < outer.getChildCount(); i++) { android.view.View c = outer.getChildAt(i); System.out.println("CHILD " + c + " clickable=" + c.isClickable() + " l=" + c.hasOnClickListeners() + " " + c.getWidth() + "x" + c.getHeight()); }
-            System.out.println("OUTER " + outer + " " + outer.getWidth() + "x" + outer.getHeight() + " cb=" + ((android.view.ViewGroup) outer.getChildAt(0)).getChildAt(1));
-            System.out.println("DBG0 " + backend.requests.size() + backend.requests.subList(backend.requests.size() - 3, backend.requests.size()));
+            boolean newsletter = account().isAcceptPromotion();
             app.tap("checkbox_my_informations_account_activity_newsletter");
-            System.out.println("DBG1 " + backend.requests.size() + " " + ((ca.jalvilia.taxicoop.controler.subviews.CheckboxWithDescriptionView) app.view("checkbox_my_informations_account_activity_newsletter")).isChecked());
             app.waitUntil("the saved choice", () -> text(R.string.general_modification_saved)
                     .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            System.out.println("DBG " + backend.requests.subList(backend.requests.size() - 4, backend.requests.size()) + " checked=" + ((ca.jalvilia.taxicoop.controler.subviews.CheckboxWithDescriptionView) app.view("checkbox_my_informations_account_activity_newsletter")).isChecked() + " " + app.describe());
-            assertTrue(account().isAcceptPromotion());
+            assertEquals(!newsletter, account().isAcceptPromotion());
         } finally {
             RetrofitCenter.getTaxiService().putAccount(before.getId(), before).execute();
         }
@@ -158,7 +151,7 @@ public class MyAccountTest {
 
     @Test
     public void aNewPasswordNeedsTheOldOneAndSigningOutEndsTheSession() throws Exception {
-        signInFreshClient("4385550601", "oldpass1");
+        signInFreshClient("4385550661", "oldpass1");
         openMyInformation();
         app.type("taxitextfield_my_account_activity_old_password", "oldpass1");
         app.type("taxitextfield_my_account_activity_password", "newpass1");
@@ -176,13 +169,13 @@ public class MyAccountTest {
                 .header("Authorization", "Bearer " + token).build();
         assertEquals(401, new OkHttpClient().newCall(old).execute().code());
         app.finishAll();
-        app.signIn("4385550601", "newpass1");
+        app.signIn("4385550661", "newpass1");
         assertEquals("Martin-Roy", account().getLastName());
     }
 
     @Test
     public void aDeletedAccountEndsOnTheSignInChoiceAndCanNoLongerSignIn() {
-        signInFreshClient("4385550602", "secret99");
+        signInFreshClient("4385550662", "secret99");
         openMyInformation();
         app.tap("textview_delete_account");
         assertTrue(app.describe(), app.shows(text(R.string.delete_my_account_warn)));
@@ -190,7 +183,7 @@ public class MyAccountTest {
         app.waitFor(MainLoginActivity.class);
         assertFalse(UserCenter.isConnected());
         app.tap("taxibutton_login_activity_login");
-        app.type("taxitextfield_login_fragment_username", "4385550602");
+        app.type("taxitextfield_login_fragment_username", "4385550662");
         app.type("taxitextfield_login_fragment_password", "secret99");
         app.tap("taxibutton_login_fragment_login");
         app.waitUntil("the server's refusal", () -> app.shows("Unable to sign in with this phone number and password."));

@@ -206,6 +206,7 @@ public class ReservationsTest {
         CouponsTest.frames(app, () -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED);
         app.tap("creditcardselectedview_reservation_detail_activity");
         app.waitFor(CreditCardsListActivity.class);
+        app.waitUntil("the cards", () -> app.shows("Pay the driver"));
         app.tap("Pay the driver");
         app.waitFor(ReservationDetailActivity.class);
         assertTrue(app.shows("Pay the driver"));

@@ -77,12 +77,12 @@ public class RideHistoryTest {
         // Scrolling down brings the older rides of the next pages; the seed's oldest is #7.
         RecyclerView list = app.view("recyclerview_recycler_with_empty_activity");
         app.waitUntil("the last page", () -> {
-            list.scrollBy(0, 2000);
+            list.scrollBy(0, 600);
             return app.shows("#7 - Completed");
         });
         assertTrue(backend.requests.stream().filter(r -> r.endsWith("/accounts/1/historics")).count() >= 2);
-        app.waitUntil("the top", () -> {
-            list.scrollBy(0, -2000);
+        app.waitUntil("the first ride again", () -> {
+            list.scrollBy(0, -300);
             return app.shows("#1 - Completed");
         });
 
@@ -118,5 +118,12 @@ public class RideHistoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         app.waitUntil("the confirmation", () -> app.shows("The invoice has been sent to your email address."));
         assertTrue(backend.requests.stream().anyMatch(r -> r.contains("historics/1/resend_invoice")));
+        app.tap("OK");
+
+        // A ride paid to the driver says so, with no card.
+        app.back();
+        app.tap("#2 - Completed");
+        app.waitUntil("the cash ride's invoice", () -> app.shows("Invoice #2"));
+        assertTrue(app.describe(), app.shows("Paid to the driver") && !app.shows("****"));
     }
 }

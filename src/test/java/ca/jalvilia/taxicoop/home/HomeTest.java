@@ -89,6 +89,11 @@ public class HomeTest {
         assertEquals("1000 Rue De La Gauchetière O, Montréal", pickup());
         assertFalse(continueButton().isDisable());
 
+        // Dragged 130 m north, the map rests on the central station.
+        dragMap(0, 120);
+        rest();
+        app.waitUntil("the station", () -> pickup().equals("Gare Centrale - 895 Rue De La Gauchetière O, Montréal"));
+
         // Dragged far out onto the river: no address there.
         for (int i = 0; i < 4; i++) {
             dragMap(-600, -1000);

@@ -233,7 +233,16 @@ public class PaymentTest {
         app.launch();
         app.waitFor(PaymentActivity.class);
         app.waitUntil("the invoice", () -> app.shows("**** 4242") && app.shows("9.23 $"));
+        // Paid to the driver, chosen in the card list.
+        app.tap("creditcardselectedview_payment_activity");
+        app.waitFor(CreditCardsListActivity.class);
+        waitShows("Pay the driver");
+        app.tap("Pay the driver");
+        app.waitFor(PaymentActivity.class);
+        waitShows("This ride will be paid to the driver in the car.");
+        assertFalse(app.describe(), app.shows("**** 4242") || app.shows("Cancel the payment"));
         pay();
+        assertTrue(log.toString(), logged("collects 11.65 $ in the car"));
         app.waitFor(RatingActivity.class);
         TaxiButton send = app.view("taxibutton_rating_activity_send");
         assertTrue(send.isDisable());

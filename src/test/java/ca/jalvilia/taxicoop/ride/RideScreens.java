@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -21,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 /** The steps the ride tests share: the seeded client at home, on to the confirmation, and the screen's clock. */
 final class RideScreens {
@@ -98,6 +104,25 @@ final class RideScreens {
     void press(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         app.settle();
+    }
+
+    /** In the confirmation's date and time pickers, tomorrow at 9:30 (Montréal); returns that day. */
+    int pickTomorrow() {
+        Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("America/Montreal"));
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog date = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof DatePickerDialog) date = (DatePickerDialog) d;
+        }
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The new estimate for that time, under its progress (3.5 s).
+        idle(4000);
+        return tomorrow.get(Calendar.DAY_OF_MONTH);
     }
 
     /** Types key by key, as the field's own formatting expects. */

@@ -2,12 +2,8 @@ package ca.jalvilia.taxicoop.ride;
 
 import static ca.jalvilia.taxicoop.ride.RideScreens.JEAN_TALON;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -30,12 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import stubserver.BackendServer;
 
@@ -167,9 +160,14 @@ public class RideTest {
         assertEquals("12-5102", ((EditText) app.view("edittext_taxi_twinning_activity_taxi_number")).getText().toString());
         app.waitUntil("the cab", () -> app.shows("Ahmed Benali"));
         assertTrue(app.describe(), app.shows("125102") && app.shows("Gris") && app.shows("2020"));
-        app.tap("taxibutton_confirmation_activity_continue");
+        // A second tap while the pairing is under way sends nothing more.
+        long pairings = backend.requests.stream().filter(r -> r.equals("POST /api/v2/calls/twinning/match")).count();
+        View pair = app.view("taxibutton_confirmation_activity_continue");
+        app.touch(pair);
+        app.touch(pair);
         app.waitFor(SuiviActivity.class);
         screens.waitShows("Ahmed Benali");
+        assertEquals(pairings + 1, backend.requests.stream().filter(r -> r.equals("POST /api/v2/calls/twinning/match")).count());
         assertEquals("On board", status());
     }
 
@@ -181,21 +179,8 @@ public class RideTest {
         app.tap("taxitextfieldwithimage_reservation_confirmation_activity");
         assertTrue(app.describe(), app.shows("A fee applies if you cancel"));
         screens.press(DialogInterface.BUTTON_POSITIVE);
-        Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("America/Montreal"));
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        DatePickerDialog date = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof DatePickerDialog) date = (DatePickerDialog) d;
-        }
-        assertNotNull(date);
-        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        screens.idle(4000);
-        assertTrue(app.describe(), app.shows(tomorrow.get(Calendar.DAY_OF_MONTH) + " ") && app.shows("09h30"));
+        int day = screens.pickTomorrow();
+        assertTrue(app.describe(), app.shows(day + " ") && app.shows("09h30"));
 
         app.tap("Reserve");
         screens.waitShows("Reservation saved");

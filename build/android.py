@@ -25,6 +25,7 @@ FW = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'ca.jalvilia.taxicoop'
 JETIFY = ('library-3.4.0.aar', 'appintro-4.1.0.aar')  # slidinguppanel and appintro use com.android.support
 TEST_ONLY = ('monitor-', 'espresso-')
+OLD_CLASS_FILES = ('android-sdk-5.5.1',)  # card.io
 API_29_LAST_ATTR = 0x01010606
 
 
@@ -69,6 +70,12 @@ def unpack_aars():
                     if m.endswith('/') or (m.startswith('META-INF/') and not m.endswith('.kotlin_module')):
                         continue
                     z.extract(m, dest)
+                    if name.startswith(OLD_CLASS_FILES) and m.endswith('.class'):
+                        # Version-51 class files without stack map frames: the JVM verifies them as version 50.
+                        f = os.path.join(dest, m)
+                        b = bytearray(open(f, 'rb').read())
+                        b[7] = min(b[7], 50)
+                        open(f, 'wb').write(b)
     open(stamp, 'w').write('\n'.join(names))
     return out
 

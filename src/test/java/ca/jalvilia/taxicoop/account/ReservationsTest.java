@@ -4,7 +4,6 @@ import static ca.jalvilia.taxicoop.testing.AppDriver.CLIENT_PASSWORD;
 import static ca.jalvilia.taxicoop.testing.AppDriver.CLIENT_PHONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;

@@ -121,6 +121,8 @@ public class PaymentTest {
             app.tap("taxitextfield_destination_activity_finish");
             app.type("edittext_search_region_activity", query);
             waitShows(result);
+            // The places' answers come after the history's rows: the list settles first.
+            idle(1000);
             app.tap(result);
             app.waitFor(OrderActivity.class);
         }

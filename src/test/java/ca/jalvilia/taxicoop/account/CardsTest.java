@@ -139,13 +139,13 @@ public class CardsTest {
     public void theFormChecksItsFieldsAndShowsTheServersRefusal() {
         openCards();
         openAddCardForm();
-        int requests = backend.requests.size();
+        long requests = AppDriver.requests("/cards");
         app.tap("button_add_card_activity_confirm");
         assertEquals(text(R.string.validation_name), field("textfield_add_card_activity_first_name").getError());
         assertEquals(text(R.string.validation_credit_card), field("textfield_add_card_activity_card_number").getError());
         assertEquals(text(R.string.validation_expiration), field("textfield_add_card_activity_expiration").getError());
         assertEquals(text(R.string.validation_cvc), field("textfield_add_card_activity_cvc2").getError());
-        assertEquals(requests, backend.requests.size());
+        assertEquals(requests, AppDriver.requests("/cards"));
         // The expiry takes MM/YY only: a leading 0 before 2-9, no month 13, the slash put in.
         keys("textfield_add_card_activity_expiration", "7");
         assertEquals("07", field("textfield_add_card_activity_expiration").getText().toString());

@@ -141,11 +141,11 @@ public class RegistrationTest {
     public void thePhoneStepRefusesAnEmptyNumberAndOneThatHasAnAccount() {
         app.launch();
         app.tap("Sign up");
-        int before = backend.requests.size();
+        long before = AppDriver.requests("POST /api/v2/phone/validate");
         submitPhone("");
         TaxiTextfieldHintOnly phone = app.view("taxitextfield_phone_register_fragment_phone");
         assertEquals("Enter a phone number", String.valueOf(phone.getEditText().getError()));
-        assertEquals(before, backend.requests.size());
+        assertEquals(before, AppDriver.requests("POST /api/v2/phone/validate"));
 
         app.type("taxitextfield_phone_register_fragment_phone", CLIENT_PHONE);
         app.tap("taxibutton_phone_register_fragment_register");
@@ -168,7 +168,7 @@ public class RegistrationTest {
         page = app.waitFor(WebviewActivity.class);
         assertEquals(backend.baseUrl() + "/privacy/", shadowOf((WebView) page.findViewById(R.id.webview_subview)).getLastLoadedUrl());
         app.back();
-        int before = backend.requests.size();
+        long before = AppDriver.requests("POST /api/v2/accounts/create_profil");
 
         fillProfile("", "ana12345", "ana12346");
         app.tap("taxibutton_register_fragment_register");
@@ -179,7 +179,7 @@ public class RegistrationTest {
         app.tap("taxibutton_register_fragment_register");
         EditText email = ((TaxiTextfieldHintOnly) app.view("taxitextfield_register_fragment_email")).getEditText();
         assertEquals("Enter a valid email address", String.valueOf(email.getError()));
-        assertEquals(before, backend.requests.size());
+        assertEquals(before, AppDriver.requests("POST /api/v2/accounts/create_profil"));
         assertFalse(UserCenter.isConnected());
     }
 

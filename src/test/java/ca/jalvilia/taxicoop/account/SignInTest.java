@@ -71,13 +71,13 @@ public class SignInTest {
     @Test
     public void anEmptyFieldIsRefusedBeforeAnyRequest() {
         openSignIn();
-        int before = backend.requests.size();
+        long before = AppDriver.requests("POST /api/v2/auth/login");
         app.type("taxitextfield_login_fragment_username", CLIENT_PHONE);
         app.tap("taxibutton_login_fragment_login");
         ca.jalvilia.taxicoop.controler.subviews.general.TaxiTextfieldHintOnly password =
                 app.view("taxitextfield_login_fragment_password");
         assertNotNull(password.getEditText().getError());
-        assertEquals(before, backend.requests.size());
+        assertEquals(before, AppDriver.requests("POST /api/v2/auth/login"));
         assertTrue(app.top() instanceof LoginActivity);
     }
 

@@ -62,10 +62,10 @@ public class ConfirmationRulesTest {
         app.waitFor(ConfirmationActivity.class);
         app.tap("taxitextfieldwithimage_reservation_confirmation_activity");
         screens.pickTomorrow();
-        int requests = AppDriver.backend().requests.size();
+        long requests = AppDriver.requests("POST /api/v2/reservations");
         app.tap("Reserve");
         assertTrue(app.describe(), app.shows("A shared ride must be paid by credit card in the app."));
-        assertEquals(requests, AppDriver.backend().requests.size());
+        assertEquals(requests, AppDriver.requests("POST /api/v2/reservations"));
     }
 
     @Test

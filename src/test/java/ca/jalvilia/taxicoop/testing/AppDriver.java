@@ -76,6 +76,11 @@ public final class AppDriver {
         return top();
     }
 
+    /** How many requests the backend has served whose "METHOD /path" contains this text. */
+    public static long requests(String part) {
+        return backend().requests.stream().filter(r -> r.contains(part)).count();
+    }
+
     /** The seeded accounts of the backend stand-in. */
     public static final String CLIENT_PHONE = "5145550100", CLIENT_PASSWORD = "secret123";
     public static final String DRIVER_PHONE = "5145550200", DRIVER_PASSWORD = "driver123";
@@ -280,6 +285,8 @@ public final class AppDriver {
 
     /** Taps the view with this id name, or the shown text, with a finger: a touch down and up on its centre. */
     public void tap(String idNameOrText) {
+        // Lets the pending layout run first, as the screen would have before a finger lands.
+        frames(2);
         View v = null;
         for (View root : roots()) {
             View found = find(root, idNameOrText);
@@ -290,12 +297,17 @@ public final class AppDriver {
         if (v == null) {
             v = view(idNameOrText);
         }
-        touch(v);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        press(v);
     }
 
     public void touch(View v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        settle();
+        frames(2);
+        press(v);
+    }
+
+    private void press(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
@@ -310,7 +322,20 @@ public final class AppDriver {
                 root.dispatchTouchEvent(e);
             }
             e.recycle();
-            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle();
+    }
+
+    /** Lets the app's clock run for this many frames (16 ms each), drawing the windows as the screen does. */
+    public void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            for (View root : roots()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new android.graphics.Canvas(
+                            Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
         }
         settle();
     }

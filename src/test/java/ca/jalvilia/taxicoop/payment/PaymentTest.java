@@ -238,7 +238,7 @@ public class PaymentTest {
         // Paid to the driver, chosen in the card list.
         app.tap("creditcardselectedview_payment_activity");
         app.waitFor(CreditCardsListActivity.class);
-        waitShows("Pay the driver");
+        waitShows("**** 0341");
         app.tap("Pay the driver");
         app.waitFor(PaymentActivity.class);
         waitShows("This ride will be paid to the driver in the car.");

@@ -373,7 +373,7 @@ public class DriverScreensTest {
 
     private View shown(RecyclerView rows, int position) {
         rows.scrollToPosition(position);
-        app.settle();
+        app.frames(2);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -221,7 +221,8 @@ public class PaymentTest {
         pay();
         assertTrue(log.toString(), logged("[card processor] charged 20.21 $ on card ****4242"));
         RatingActivity rating = app.waitFor(RatingActivity.class);
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event purchase")));
+        app.waitUntil("the purchase event", () -> ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(l -> l.msg.startsWith("event purchase")));
         assertTrue(app.describe(), app.shows("How was your ride?") && !app.shows("Why was the ride cancelled?"));
         assertEquals(1, app.activities().stream().filter(a -> a instanceof RatingActivity).count());
         assertFalse(rating.isFinishing());

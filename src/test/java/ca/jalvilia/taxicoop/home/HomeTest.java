@@ -120,18 +120,18 @@ public class HomeTest {
                 "Marché Jean-Talon - 7070 Avenue Henri-Julien, Montréal"}) {
             assertTrue(app.describe(), app.shows(saved));
         }
-        app.type("edittext_search_region_activity", "jardin botan");
-        app.waitUntil("the suggestion", () -> app.shows("Jardin botanique - 4101 Rue Sherbrooke E, Montréal"));
+        app.type("edittext_search_region_activity", "oratoire");
+        app.waitUntil("the suggestion", () -> app.shows("Oratoire Saint-Joseph - 3800 Chemin Queen-Mary, Montréal"));
         long resolved = backend.requests.stream().filter(r -> r.endsWith("addresses/place")).count();
-        app.tap("Jardin botanique - 4101 Rue Sherbrooke E, Montréal");
+        app.tap("Oratoire Saint-Joseph - 3800 Chemin Queen-Mary, Montréal");
         app.waitFor(OrderActivity.class);
-        assertEquals("Jardin botanique - 4101 Rue Sherbrooke E, Montréal", field("taxitextfield_destination_activity_finish"));
+        assertEquals("Oratoire Saint-Joseph - 3800 Chemin Queen-Mary, Montréal", field("taxitextfield_destination_activity_finish"));
         assertEquals(resolved + 1, backend.requests.stream().filter(r -> r.endsWith("addresses/place")).count());
 
         app.tap("taxibutton_destination_activity_continue");
         app.waitFor(ConfirmationActivity.class);
         assertTrue(app.shows("1000 Rue De La Gauchetière O, Montréal"));
-        assertTrue(app.shows("Jardin botanique - 4101 Rue Sherbrooke E, Montréal"));
+        assertTrue(app.shows("Oratoire Saint-Joseph - 3800 Chemin Queen-Mary, Montréal"));
     }
 
     @Test

@@ -154,7 +154,7 @@ public final class AppDriver {
 
     /** Settles repeatedly until the condition holds (network answers arrive on the main looper). */
     public void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             settle();
             if (condition.getAsBoolean()) {

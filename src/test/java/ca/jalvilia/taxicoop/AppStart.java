@@ -62,10 +62,9 @@ public class AppStart {
             } else if (step.startsWith("type:")) {
                 app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("wait:")) {
-                app.waitUntil(arg, () -> app.top() != null && app.top().getClass().getSimpleName().equals(arg));
+                run(app, 60000, () -> app.top() != null && app.top().getClass().getSimpleName().equals(arg));
             } else if (step.startsWith("sleep:")) {
-                long end = System.currentTimeMillis() + Long.parseLong(arg);
-                app.waitUntil("time", () -> System.currentTimeMillis() >= end);
+                run(app, Long.parseLong(arg), () -> false);
             } else if (step.equals("back")) {
                 app.back();
             } else if (step.startsWith("location:")) {
@@ -86,6 +85,15 @@ public class AppStart {
         }
         app.screenshot("target/screen.png");
         System.out.println("screenshot: target/screen.png");
+    }
+
+    /** Lets the app's clock run with real time, frame by frame, until the condition holds or the time is up. */
+    private static void run(AppDriver app, long ms, java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            app.frames(1);
+            Thread.sleep(16);
+        }
     }
 
     private static Application app() {

@@ -373,7 +373,9 @@ public class DriverScreensTest {
 
     private View shown(RecyclerView rows, int position) {
         rows.scrollToPosition(position);
-        app.frames(2);
+        for (int i = 0; i < 100 && rows.findViewHolderForAdapterPosition(position) == null; i++) {
+            app.frames(1);
+        }
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 

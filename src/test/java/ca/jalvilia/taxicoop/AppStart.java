@@ -2,14 +2,11 @@ package ca.jalvilia.taxicoop;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -48,7 +45,7 @@ public class AppStart {
     public void start() throws Exception {
         AppDriver app = new AppDriver();
         String at = System.getProperty("start.location", "45.5017,-73.5673");
-        location(Double.parseDouble(at.split(",")[0]), Double.parseDouble(at.split(",")[1]));
+        AppDriver.standAt(Double.parseDouble(at.split(",")[0]), Double.parseDouble(at.split(",")[1]));
         app.launch();
         System.out.println("screen: " + app.describe());
         String steps = System.getProperty("start.steps", "");
@@ -68,7 +65,7 @@ public class AppStart {
             } else if (step.equals("back")) {
                 app.back();
             } else if (step.startsWith("location:")) {
-                location(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
+                AppDriver.standAt(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
             } else if (step.startsWith("network:")) {
                 network(arg.equals("on"));
             } else if (step.startsWith("push:")) {
@@ -98,18 +95,6 @@ public class AppStart {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static void location(double lat, double lng) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location l = new Location(provider);
-            l.setLatitude(lat);
-            l.setLongitude(lng);
-            l.setAccuracy(10);
-            l.setTime(System.currentTimeMillis());
-            shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(l);
-        }
     }
 
     private static void network(boolean up) {

@@ -9,16 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.jalvilia.taxicoop.R;
@@ -30,9 +23,6 @@ import ca.jalvilia.taxicoop.controler.home.MainActivity;
 import ca.jalvilia.taxicoop.controler.home.OrderActivity;
 import ca.jalvilia.taxicoop.model.account.discount.DiscountSerializer;
 import ca.jalvilia.taxicoop.testing.AppDriver;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,26 +57,8 @@ public class CouponsTest {
 
     /** Opens the home screen's drawer with its toolbar button, lets it slide open, and taps an entry. */
     static void openMenu(AppDriver app, String entry) {
-        ViewGroup toolbar = app.view("toolbar_taxi_base_activity");
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                app.touch(toolbar.getChildAt(i));
-            }
-        }
-        DrawerLayout drawer = app.view("drawer_layout_activity_destination");
-        frames(app, () -> drawer.isDrawerOpen(GravityCompat.START));
+        app.openSideMenu();
         app.tap(entry);
-    }
-
-    /** Draws frames of the top screen (16 ms apart) until the condition holds: slides move on drawn frames. */
-    static void frames(AppDriver app, BooleanSupplier until) {
-        View root = app.top().getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(new Canvas(frame));
-        }
-        app.settle();
     }
 
     /** The row of the list whose title is this text. */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import stubserver.BackendServer;
 
@@ -228,7 +226,7 @@ public class RegistrationTest {
     private void submitPhone(String phone) {
         app.type("taxitextfield_phone_register_fragment_phone", phone);
         app.tap("captcha_checkbox");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        app.idle(1500);
         app.tap("taxibutton_phone_register_fragment_register");
     }
 

@@ -202,7 +202,7 @@ public class ReservationsTest {
         // The card is lower in the panel: a tap on its handle raises it.
         app.tap("relativelayout_collapse_arrow_reservation_detail_activity");
         SlidingUpPanelLayout panel = app.view("slidinglayout_reservation_detail_activity");
-        CouponsTest.frames(app, () -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED);
+        app.framesUntil(() -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED);
         app.tap("creditcardselectedview_reservation_detail_activity");
         app.waitFor(CreditCardsListActivity.class);
         app.waitUntil("the cards", () -> app.shows("Pay the driver"));

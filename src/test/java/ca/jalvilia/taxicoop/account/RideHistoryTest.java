@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,7 +21,6 @@ import ca.jalvilia.taxicoop.model.account.historic.HistoricDetailOutputSerialize
 import ca.jalvilia.taxicoop.model.call.InvoiceSerializer;
 import ca.jalvilia.taxicoop.testing.AppDriver;
 
-import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.After;
@@ -106,7 +104,7 @@ public class RideHistoryTest {
         ImageView route = app.view("imageview_map_history_call_invoice_activity");
         // Picasso hands its images over in batches, 200 ms of the (paused) clock apart.
         app.waitUntil("the route image", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            app.idle(100);
             return route.getDrawable() != null;
         });
 
@@ -115,7 +113,7 @@ public class RideHistoryTest {
         assertTrue(share.isShowing());
         app.touch(find(share.getContentView(), "Resend the invoice by email"));
         // A list item's click follows its pressed state's short delay.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        app.idle(200);
         app.waitUntil("the confirmation", () -> app.shows("The invoice has been sent to your email address."));
         assertTrue(backend.requests.stream().anyMatch(r -> r.contains("historics/1/resend_invoice")));
         app.tap("OK");

@@ -1,17 +1,11 @@
 package ca.jalvilia.taxicoop.account;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 
 import ca.jalvilia.taxicoop.testing.AppDriver;
 
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** Helpers of the account screens' tests: the home screen's side menu and plain form filling. */
 final class SideMenu {
@@ -20,24 +14,9 @@ final class SideMenu {
 
     /** Opens the side menu with the toolbar's menu button, as a person would, and taps one of its entries. */
     static void open(AppDriver app, String entry) {
-        ViewGroup toolbar = app.view("toolbar_taxi_base_activity");
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) app.touch(toolbar.getChildAt(i));
-        }
-        frames(app);
+        app.openSideMenu();
         app.tap(entry);
-        frames(app);
-    }
-
-    /** Draws the screen for half a second of frames: a drawer slides only while it is drawn. */
-    static void frames(AppDriver app) {
-        View root = app.top().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root.draw(canvas);
-        }
-        app.settle();
+        app.frames(30);
     }
 
     /** Types into the shown text fields of a view in their order (for screens whose fields have no id). */

@@ -6,18 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,7 +40,6 @@ import ca.jalvilia.taxicoop.model.driver.schedule.ScheduleDay;
 import ca.jalvilia.taxicoop.testing.AppDriver;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -298,12 +292,7 @@ public class DriverScreensTest {
 
     /** Lets animations run: the main looper's clock moves on and the window draws its frames. */
     private boolean frames(int millis) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int t = 0; t < millis; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            app.top().getWindow().getDecorView().draw(canvas);
-        }
-        app.settle();
+        app.frames((millis + 15) / 16);
         return true;
     }
 
@@ -313,11 +302,7 @@ public class DriverScreensTest {
         frames(400);
         DrawerLayout drawer = app.view("drawer_layout_activity_destination");
         if (!drawer.isDrawerOpen(Gravity.START)) {
-            ViewGroup toolbar = app.view("toolbar_taxi_base_activity");
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) app.touch(toolbar.getChildAt(i));
-            }
-            frames(400);
+            app.openSideMenu();
         }
         if (!app.shows("Client mode")) app.tap("Driver mode");
         app.tap(entry);

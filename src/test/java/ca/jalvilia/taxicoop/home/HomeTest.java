@@ -6,25 +6,13 @@ import static ca.jalvilia.taxicoop.testing.AppDriver.DRIVER_PASSWORD;
 import static ca.jalvilia.taxicoop.testing.AppDriver.DRIVER_PHONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -51,14 +39,11 @@ import ca.jalvilia.taxicoop.testing.AppDriver;
 
 import com.melvinia.beacon.ui.BeaconActivity;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.BackendServer;
 
@@ -209,7 +194,7 @@ public class HomeTest {
             backHome();
             openMenu();
             app.tap((String) entry[0]);
-            frames(30);
+            app.frames(30);
             assertTrue(entry[0] + " -> " + app.describe(), app.activities().stream().anyMatch(((Class<?>) entry[1])::isInstance));
         }
     }
@@ -220,7 +205,7 @@ public class HomeTest {
         openMenu();
         assertTrue(app.shows("Marc Gagnon"));
         app.tap("change_menu_button_client_menu");
-        frames(5);
+        app.frames(5);
         assertTrue(app.view("driver_menu_news_button").isShown());
         Object[][] entries = {
                 {"driver_menu_news_button", DriverNewsListActivity.class},
@@ -230,13 +215,13 @@ public class HomeTest {
             backHome();
             openMenu();
             app.tap((String) entry[0]);
-            frames(30);
+            app.frames(30);
             assertTrue(entry[0] + " -> " + app.describe(), app.activities().stream().anyMatch(((Class<?>) entry[1])::isInstance));
         }
         backHome();
         openMenu();
         app.tap("change_menu_button_driver_menu");
-        frames(5);
+        app.frames(5);
         assertTrue(app.view("client_menu_my_infos_button").isShown());
     }
 
@@ -322,14 +307,7 @@ public class HomeTest {
 
     /** Signs in from the launcher with the device at this position and waits for the pickup found there. */
     private void homeAt(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
+        AppDriver.standAt(latitude, longitude);
         assertTrue(app.signIn(CLIENT_PHONE, CLIENT_PASSWORD) instanceof OrderActivity);
         rest();
         app.waitUntil("the pickup address", () -> !pickup().isEmpty());
@@ -376,29 +354,9 @@ public class HomeTest {
 
     /** Opens the drawer with the toolbar's menu button, as a person would. */
     private void openMenu() {
-        ViewGroup toolbar = app.view("toolbar_taxi_base_activity");
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                app.touch(toolbar.getChildAt(i));
-            }
-        }
-        frames(30);
+        app.openSideMenu();
         DrawerLayout drawer = app.view("drawer_layout_activity_destination");
         assertTrue(drawer.isDrawerOpen(Gravity.START));
-    }
-
-    /** Lets time pass while the screens are drawn, as the display does (the drawer slides on drawn frames). */
-    private void frames(int count) {
-        for (int i = 0; i < count; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (Activity a : app.activities()) {
-                View root = a.getWindow().getDecorView();
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-                }
-            }
-        }
-        app.settle();
     }
 
     /** Drags the map from its centre by (dx, dy) pixels with one finger. */
@@ -429,7 +387,6 @@ public class HomeTest {
     }
 
     private void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        app.settle();
+        app.idle(millis);
     }
 }

@@ -3,40 +3,31 @@ package ca.jalvilia.taxicoop.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import ca.jalvilia.taxicoop.controler.account.coupons.CouponsListActivity;
 import ca.jalvilia.taxicoop.controler.account.creditCard.CreditCardsListActivity;
-import ca.jalvilia.taxicoop.controler.home.ConfirmationActivity;
 import ca.jalvilia.taxicoop.controler.home.OrderActivity;
 import ca.jalvilia.taxicoop.controler.home.RatingActivity;
 import ca.jalvilia.taxicoop.controler.home.SuiviActivity;
 import ca.jalvilia.taxicoop.controler.payment.PaymentActivity;
 import ca.jalvilia.taxicoop.controler.subviews.general.TaxiButton;
 import ca.jalvilia.taxicoop.testing.AppDriver;
+import ca.jalvilia.taxicoop.testing.RideScreens;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.BackendServer;
@@ -46,6 +37,7 @@ import stubserver.BackendServer;
 public class PaymentTest {
 
     final AppDriver app = new AppDriver();
+    final RideScreens screens = new RideScreens(app);
     BackendServer backend;
     /** What the backend stand-in logs (the card processor, the driver) during the test. */
     final ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -80,18 +72,6 @@ public class PaymentTest {
         backend.restoreWallet(1, 15);
     }
 
-    void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        app.settle();
-    }
-
-    void waitShows(String text) {
-        app.waitUntil("\"" + text + "\"", () -> {
-            idle(100);
-            return app.shows(text);
-        });
-    }
-
     long requests(String regex) {
         return backend.requests.stream().filter(r -> r.matches(regex)).count();
     }
@@ -102,33 +82,13 @@ public class PaymentTest {
 
     /** Signs in as the seeded client at the Gare Centrale and orders a regular car (to a destination found by search, if given). */
     void order(String query, String result) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.4986);
-        here.setLongitude(-73.5664);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(here);
-        idle(5000);
-        app.signIn(AppDriver.CLIENT_PHONE, AppDriver.CLIENT_PASSWORD);
+        screens.home();
         orderFromHome(query, result);
     }
 
     void orderFromHome(String query, String result) {
-        waitShows("1000 Rue De La Gauchetière O, Montréal");
-        if (query != null) {
-            app.tap("taxitextfield_destination_activity_finish");
-            app.type("edittext_search_region_activity", query);
-            waitShows(result);
-            // The places' answers come after the history's rows: the list settles first.
-            idle(1000);
-            app.tap(result);
-            app.waitFor(OrderActivity.class);
-        }
-        app.tap("taxibutton_destination_activity_continue");
-        app.waitFor(ConfirmationActivity.class);
-        app.waitUntil("the payment method", () -> app.shows("**** 4242"));
+        screens.waitShows("1000 Rue De La Gauchetière O, Montréal");
+        screens.confirm(query, result);
         app.tap("Order");
     }
 
@@ -159,20 +119,10 @@ public class PaymentTest {
         app.settle();
     }
 
-    /** Presses a button of the dialog shown last. */
-    void press(int which) {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(which).performClick();
-        }
-        app.settle();
-    }
 
     void pay() {
         app.tap("taxibutton_payment_activity_next_paid");
-        waitShows("Thank you! Your payment has been accepted.");
+        screens.waitShows("Thank you! Your payment has been accepted.");
         app.tap("OK");
     }
 
@@ -200,10 +150,10 @@ public class PaymentTest {
         // A coupon from the list: 5 $ off before taxes; removed, then taken again.
         app.tap("Add a coupon");
         app.waitFor(CouponsListActivity.class);
-        waitShows("Bienvenue");
+        screens.waitShows("Bienvenue");
         app.tap("Bienvenue");
         app.waitFor(PaymentActivity.class);
-        waitShows("Discount");
+        screens.waitShows("Discount");
         assertEquals("5.00 $", row("Discount"));
         assertEquals("0.75 $", row("GST"));
         assertEquals("1.50 $", row("QST"));
@@ -213,10 +163,10 @@ public class PaymentTest {
         assertEquals("25.96 $", row("Total"));
         app.tap("Add a coupon");
         app.waitFor(CouponsListActivity.class);
-        waitShows("Bienvenue");
+        screens.waitShows("Bienvenue");
         app.tap("Bienvenue");
         app.waitFor(PaymentActivity.class);
-        waitShows("Discount");
+        screens.waitShows("Discount");
 
         pay();
         assertTrue(log.toString(), logged("[card processor] charged 20.21 $ on card ****4242"));
@@ -239,10 +189,10 @@ public class PaymentTest {
         // Paid to the driver, chosen in the card list.
         app.tap("creditcardselectedview_payment_activity");
         app.waitFor(CreditCardsListActivity.class);
-        waitShows("**** 0341");
+        screens.waitShows("**** 0341");
         app.tap("Pay the driver");
         app.waitFor(PaymentActivity.class);
-        waitShows("This ride will be paid to the driver in the car.");
+        screens.waitShows("This ride will be paid to the driver in the car.");
         assertFalse(app.describe(), app.shows("**** 4242") || app.shows("Cancel the payment"));
         pay();
         assertTrue(log.toString(), logged("collects 11.65 $ in the car"));
@@ -267,7 +217,7 @@ public class PaymentTest {
         rideToPayment(null, null);
         // 5 $ of the 15 $ of taxi credit, then a typed tip of 3 $.
         app.tap("Taxi credit");
-        waitShows("15.00$");
+        screens.waitShows("15.00$");
         app.type("edittext_taxi_credit_fragment_ammount", "5");
         app.tap("Confirm");
         assertEquals("5.00$", row("Taxi credit"));
@@ -277,20 +227,20 @@ public class PaymentTest {
         // The card the processor declines, from the card list.
         app.tap("creditcardselectedview_payment_activity");
         app.waitFor(CreditCardsListActivity.class);
-        waitShows("**** 0341");
+        screens.waitShows("**** 0341");
         app.tap("**** 0341");
         app.waitFor(PaymentActivity.class);
-        waitShows("**** 0341");
+        screens.waitShows("**** 0341");
         app.tap("taxibutton_payment_activity_next_paid");
-        waitShows("The payment could not be completed");
+        screens.waitShows("The payment could not be completed");
         assertTrue(app.describe(), app.shows("The card was declined. Try another card or pay the driver.") && app.shows("Retry"));
         assertTrue(log.toString(), logged("[card processor] declined 9.65 $ on card ****0341") && !logged("[credit]"));
         app.tap("Retry");
         assertFalse(app.shows("The payment could not be completed"));
 
         app.tap("Cancel the payment");
-        press(DialogInterface.BUTTON_NEGATIVE);
-        waitShows("Thank you! Your payment has been accepted.");
+        screens.press(DialogInterface.BUTTON_NEGATIVE);
+        screens.waitShows("Thank you! Your payment has been accepted.");
         app.tap("OK");
         // 11.65 $ less 5 $ of credit, plus the tip.
         assertTrue(log.toString(), logged("collects 9.65 $ in the car") && logged("[credit] 5.00 $ of taxi credit used by account 1"));
@@ -306,7 +256,7 @@ public class PaymentTest {
         rideToPayment(null, null);
         long cancels = requests("POST /api/v2/calls/\\d+/cancel_pay");
         app.tap("Cancel the payment");
-        press(DialogInterface.BUTTON_POSITIVE);
+        screens.press(DialogInterface.BUTTON_POSITIVE);
         app.waitFor(RatingActivity.class);
         assertEquals(cancels + 1, requests("POST /api/v2/calls/\\d+/cancel_pay"));
         assertTrue(log.toString(), logged("collects 11.65 $ in the car"));
@@ -317,7 +267,7 @@ public class PaymentTest {
         orderFromHome(null, null);
         app.waitFor(SuiviActivity.class);
         app.tap("Cancel the ride");
-        press(DialogInterface.BUTTON_POSITIVE);
+        screens.press(DialogInterface.BUTTON_POSITIVE);
         app.waitFor(RatingActivity.class);
         assertTrue(app.describe(), app.shows("Why was the ride cancelled?"));
         TaxiButton send = app.view("taxibutton_rating_activity_send");
@@ -325,7 +275,7 @@ public class PaymentTest {
         app.tap("spinner_rating_activity_cancel_reason");
         app.tap("I took another taxi");
         // The list takes a tap after its pressed-state delay.
-        idle(500);
+        screens.idle(500);
         assertTrue(app.describe(), app.shows("I took another taxi") && !app.shows("The taxi took too long"));
         assertFalse(send.isDisable());
         app.tap("Send");

@@ -1,6 +1,6 @@
 package ca.jalvilia.taxicoop.ride;
 
-import static ca.jalvilia.taxicoop.ride.RideScreens.JEAN_TALON;
+import static ca.jalvilia.taxicoop.testing.RideScreens.JEAN_TALON;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +11,7 @@ import ca.jalvilia.taxicoop.controler.home.ConfirmationActivity;
 import ca.jalvilia.taxicoop.controler.home.OrderActivity;
 import ca.jalvilia.taxicoop.controler.home.SuiviActivity;
 import ca.jalvilia.taxicoop.testing.AppDriver;
+import ca.jalvilia.taxicoop.testing.RideScreens;
 
 import org.junit.After;
 import org.junit.Test;

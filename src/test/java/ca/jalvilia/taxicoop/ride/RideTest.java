@@ -1,6 +1,6 @@
 package ca.jalvilia.taxicoop.ride;
 
-import static ca.jalvilia.taxicoop.ride.RideScreens.JEAN_TALON;
+import static ca.jalvilia.taxicoop.testing.RideScreens.JEAN_TALON;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +17,7 @@ import ca.jalvilia.taxicoop.controler.home.RatingActivity;
 import ca.jalvilia.taxicoop.controler.home.SuiviActivity;
 import ca.jalvilia.taxicoop.controler.payment.PaymentActivity;
 import ca.jalvilia.taxicoop.testing.AppDriver;
+import ca.jalvilia.taxicoop.testing.RideScreens;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;

@@ -326,6 +326,43 @@ public final class AppDriver {
         settle();
     }
 
+    /** Lets the app's clock run this long (delayed work: map lookups, image delivery, timers), then settles. */
+    public void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        settle();
+    }
+
+    /** Puts the device at this position (its GPS fix), with the location permissions granted. */
+    public static void standAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .simulateLocation(here);
+    }
+
+    /** Draws frames (at most 100) until the condition holds: slides and drawers move on drawn frames. */
+    public void framesUntil(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            frames(1);
+        }
+    }
+
+    /** Opens the home screen's side menu with the toolbar's menu button, as a person would, and lets it slide open. */
+    public void openSideMenu() {
+        ViewGroup toolbar = view("toolbar_taxi_base_activity");
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                touch(toolbar.getChildAt(i));
+            }
+        }
+        androidx.drawerlayout.widget.DrawerLayout drawer = view("drawer_layout_activity_destination");
+        framesUntil(() -> drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+    }
+
     /** Lets the app's clock run for this many frames (16 ms each), drawing the windows as the screen does. */
     public void frames(int count) {
         for (int i = 0; i < count; i++) {

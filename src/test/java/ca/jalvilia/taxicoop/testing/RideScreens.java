@@ -1,53 +1,32 @@
-package ca.jalvilia.taxicoop.ride;
+package ca.jalvilia.taxicoop.testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import ca.jalvilia.taxicoop.controler.home.ConfirmationActivity;
 import ca.jalvilia.taxicoop.controler.home.OrderActivity;
-import ca.jalvilia.taxicoop.testing.AppDriver;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** The steps the ride tests share: the seeded client at home, on to the confirmation, and the screen's clock. */
-final class RideScreens {
-    static final String JEAN_TALON = "Marché Jean-Talon - 7070 Avenue Henri-Julien, Montréal";
+/** The steps the ride and payment tests share: the seeded client at home, on to the confirmation, and the screen's clock. */
+public final class RideScreens {
+    public static final String JEAN_TALON = "Marché Jean-Talon - 7070 Avenue Henri-Julien, Montréal";
 
     final AppDriver app;
 
-    RideScreens(AppDriver app) {
+    public RideScreens(AppDriver app) {
         this.app = app;
     }
 
     /** Signs in as the seeded client standing at the Gare Centrale; home finds the pickup under the map's pin. */
-    void home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.4986);
-        here.setLongitude(-73.5664);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(here);
+    public void home() {
+        AppDriver.standAt(45.4986, -73.5664);
         // The device has been up a while (home looks addresses up at most once a second).
         idle(5000);
         app.signIn(AppDriver.CLIENT_PHONE, AppDriver.CLIENT_PASSWORD);
@@ -55,7 +34,7 @@ final class RideScreens {
     }
 
     /** Picks an address on the search screen opened by the field with this id. */
-    void search(String field, String query, String result) {
+    public void search(String field, String query, String result) {
         app.tap(field);
         app.type("edittext_search_region_activity", query);
         waitShows(result);
@@ -64,7 +43,7 @@ final class RideScreens {
     }
 
     /** From home: the destination by search (when given), then Continue. */
-    ConfirmationActivity confirm(String query, String result) {
+    public ConfirmationActivity confirm(String query, String result) {
         if (query != null) {
             search("taxitextfield_destination_activity_finish", query, result);
             app.waitFor(OrderActivity.class);
@@ -77,37 +56,36 @@ final class RideScreens {
     }
 
     /** Opens the confirmation's details panel (the sliding panel moves as the screen draws its frames). */
-    void details() {
+    public void details() {
         app.tap("relativelayout_confirmation_activity_collapse_arrow");
-        View root = app.top().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            idle(16);
-            root.draw(canvas);
-        }
+        app.frames(60);
     }
 
     /** Lets the main looper's clock run (delayed work: map lookups, photo loading, the ride watchdog). */
-    void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        app.settle();
+    public void idle(long ms) {
+        app.idle(ms);
     }
 
-    void waitShows(String text) {
+    public void waitShows(String text) {
         app.waitUntil("\"" + text + "\"", () -> {
             idle(50);
             return app.shows(text);
         });
     }
 
-    /** Taps a button of the alert shown last. */
-    void press(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    /** Presses a button of the dialog shown last. */
+    public void press(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(which).performClick();
+        }
         app.settle();
     }
 
     /** In the confirmation's date and time pickers, tomorrow at 9:30 (Montréal); returns that day. */
-    int pickTomorrow() {
+    public int pickTomorrow() {
         Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("America/Montreal"));
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         DatePickerDialog date = null;
@@ -126,7 +104,7 @@ final class RideScreens {
     }
 
     /** Types key by key, as the field's own formatting expects. */
-    void typeKeys(String id, String keys) {
+    public void typeKeys(String id, String keys) {
         EditText field = app.view(id);
         field.requestFocus();
         for (char c : keys.toCharArray()) {

@@ -190,13 +190,7 @@ public class HomeTest {
                 {"client_menu_about_button", AboutActivity.class},
                 {"client_menu_need_help_button", BeaconActivity.class},
                 {"client_menu_comments_button", BeaconActivity.class}};
-        for (Object[] entry : entries) {
-            backHome();
-            openMenu();
-            app.tap((String) entry[0]);
-            app.frames(30);
-            assertTrue(entry[0] + " -> " + app.describe(), app.activities().stream().anyMatch(((Class<?>) entry[1])::isInstance));
-        }
+        opensEach(entries);
     }
 
     @Test
@@ -211,13 +205,7 @@ public class HomeTest {
                 {"driver_menu_news_button", DriverNewsListActivity.class},
                 {"driver_menu_my_dispos_button", DriverMyDisponibilitiesActivity.class},
                 {"driver_menu_incident_reports_button", DriverIncidentReportActivity.class}};
-        for (Object[] entry : entries) {
-            backHome();
-            openMenu();
-            app.tap((String) entry[0]);
-            app.frames(30);
-            assertTrue(entry[0] + " -> " + app.describe(), app.activities().stream().anyMatch(((Class<?>) entry[1])::isInstance));
-        }
+        opensEach(entries);
         backHome();
         openMenu();
         app.tap("change_menu_button_driver_menu");
@@ -353,6 +341,17 @@ public class HomeTest {
     }
 
     /** Opens the drawer with the toolbar's menu button, as a person would. */
+    /** From home, each menu entry (id name) opens its screen (class). */
+    private void opensEach(Object[][] entries) {
+        for (Object[] entry : entries) {
+            backHome();
+            openMenu();
+            app.tap((String) entry[0]);
+            app.frames(30);
+            assertTrue(entry[0] + " -> " + app.describe(), app.activities().stream().anyMatch(((Class<?>) entry[1])::isInstance));
+        }
+    }
+
     private void openMenu() {
         app.openSideMenu();
         DrawerLayout drawer = app.view("drawer_layout_activity_destination");

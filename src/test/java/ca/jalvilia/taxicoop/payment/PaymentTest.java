@@ -92,6 +92,16 @@ public class PaymentTest {
         app.tap("Order");
     }
 
+    /** The Bienvenue coupon, picked in the coupon list that the payment screen opens. */
+    void pickTheWelcomeCoupon() {
+        app.tap("Add a coupon");
+        app.waitFor(CouponsListActivity.class);
+        screens.waitShows("Bienvenue");
+        app.tap("Bienvenue");
+        app.waitFor(PaymentActivity.class);
+        screens.waitShows("Discount");
+    }
+
     /** Orders, then lets the ride of the stand-in run to its end: the launcher opens the payment. */
     void rideToPayment(String query, String result) {
         order(query, result);
@@ -148,12 +158,7 @@ public class PaymentTest {
         assertEquals("25.96 $", row("Total"));
 
         // A coupon from the list: 5 $ off before taxes; removed, then taken again.
-        app.tap("Add a coupon");
-        app.waitFor(CouponsListActivity.class);
-        screens.waitShows("Bienvenue");
-        app.tap("Bienvenue");
-        app.waitFor(PaymentActivity.class);
-        screens.waitShows("Discount");
+        pickTheWelcomeCoupon();
         assertEquals("5.00 $", row("Discount"));
         assertEquals("0.75 $", row("GST"));
         assertEquals("1.50 $", row("QST"));
@@ -161,12 +166,7 @@ public class PaymentTest {
         app.tap("imageview_coupon_item_view_delete");
         app.waitUntil("the coupon removed", () -> !app.shows("Discount") && app.shows("Add a coupon"));
         assertEquals("25.96 $", row("Total"));
-        app.tap("Add a coupon");
-        app.waitFor(CouponsListActivity.class);
-        screens.waitShows("Bienvenue");
-        app.tap("Bienvenue");
-        app.waitFor(PaymentActivity.class);
-        screens.waitShows("Discount");
+        pickTheWelcomeCoupon();
 
         pay();
         assertTrue(log.toString(), logged("[card processor] charged 20.21 $ on card ****4242"));

@@ -256,12 +256,25 @@ public final class AppDriver {
 
     /** Ends every screen, so no activity of this test stays subscribed to the app's events. */
     public void finishAll() {
+        closeAll();
+        // Each test's application plants its log trees again into Timber's static list.
+        timber.log.Timber.uprootAll();
+    }
+
+    /** Closes every screen and starts the launcher again on the same install: its saved settings stay. */
+    public Activity restart() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        closeAll();
+        return launch();
+    }
+
+    private void closeAll() {
         while (!stack.isEmpty()) {
             destroy(stack.remove(stack.size() - 1));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        // Each test's application plants its log trees again into Timber's static list.
-        timber.log.Timber.uprootAll();
     }
 
     // ---- reading and touching the screen ----
@@ -283,22 +296,77 @@ public final class AppDriver {
         return typed;
     }
 
-    /** Taps the view with this id name, or the shown text, with a finger: a touch down and up on its centre. */
+    /**
+     * Taps the view with this id name, or the shown text, with a finger: a touch down and up on its centre.
+     * "id@text" taps the view with that id in the list row that shows the text.
+     */
     public void tap(String idNameOrText) {
         // Lets the pending layout run first, as the screen would have before a finger lands.
         frames(2);
-        View v = null;
-        for (View root : roots()) {
-            View found = find(root, idNameOrText);
-            if (found != null) {
-                v = found;
-            }
-        }
-        if (v == null) {
-            v = view(idNameOrText);
-        }
+        View v = target(idNameOrText);
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         press(v);
+    }
+
+    /** The view that tap() would touch. */
+    public View target(String idNameOrText) {
+        View v = null;
+        int row = idNameOrText.indexOf('@');
+        if (row > 0 && id(idNameOrText.substring(0, row)) != 0) {
+            v = inRow(idNameOrText.substring(0, row), idNameOrText.substring(row + 1));
+        } else {
+            for (View root : roots()) {
+                View found = find(root, idNameOrText);
+                if (found != null) {
+                    v = found;
+                }
+            }
+        }
+        return v != null ? v : view(idNameOrText);
+    }
+
+    private int id(String idName) {
+        return top().getResources().getIdentifier(idName, "id", top().getPackageName());
+    }
+
+    /** The shown view with this id whose nearest ancestor shows the text: the one in that text's row. */
+    private View inRow(String idName, String text) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            withId(root, id(idName), found);
+        }
+        View best = null;
+        int bestUp = Integer.MAX_VALUE;
+        for (View v : found) {
+            int up = 0;
+            View p = v;
+            for (; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null, up++) {
+                List<String> shown = new ArrayList<>();
+                collect(p, shown);
+                if (shown.stream().anyMatch(t -> t.contains(text))) {
+                    break;
+                }
+            }
+            if (p != null && up < bestUp) {
+                best = v;
+                bestUp = up;
+            }
+        }
+        return best;
+    }
+
+    private static void withId(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                withId(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
     }
 
     public void touch(View v) {
@@ -315,15 +383,95 @@ public final class AppDriver {
         View root = v.getRootView();
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-            if (top() != null && root == top().getWindow().getDecorView()) {
-                top().dispatchTouchEvent(e);
-            } else {
-                root.dispatchTouchEvent(e);
-            }
-            e.recycle();
+            dispatch(root, android.view.MotionEvent.obtain(now, now, action, x, y, 0));
         }
         settle();
+    }
+
+    private void dispatch(View root, android.view.MotionEvent e) {
+        if (top() != null && root == top().getWindow().getDecorView()) {
+            top().dispatchTouchEvent(e);
+        } else {
+            root.dispatchTouchEvent(e);
+        }
+        e.recycle();
+    }
+
+    /** Drags a finger from the view's centre by (dx, dy) pixels, moving over ten frames, and lifts it. */
+    public void drag(View v, float dx, float dy) {
+        frames(2);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        dispatch(root, android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 11; i++) {
+            frames(1);
+            dispatch(root, android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    i <= 10 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP,
+                    x + dx * Math.min(i, 10) / 10, y + dy * Math.min(i, 10) / 10, 0));
+        }
+        settle();
+    }
+
+    /**
+     * Holds a finger on each of these views at once, for a long press, then lifts them. Each view gets its own
+     * finger's down and up, as the window's split dispatch hands them on (the host does not split a second finger).
+     */
+    public void hold(View... views) {
+        frames(2);
+        int windows = roots().size();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            if (action == android.view.MotionEvent.ACTION_UP) {
+                frames((android.view.ViewConfiguration.getLongPressTimeout()
+                        + android.view.ViewConfiguration.getTapTimeout()) / 16 + 5);
+            }
+            for (View v : views) {
+                if (action == android.view.MotionEvent.ACTION_UP && roots().size() > windows) {
+                    // A window the press opened took the focus: the held views lost their pressed state, no click.
+                    v.dispatchWindowFocusChanged(false);
+                }
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                        action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
+        settle();
+    }
+
+    /** Turns the shown date picker to this day ("2027-01-05") or time picker to this time ("15:30"). */
+    public void pick(String value) {
+        String[] parts = value.split("[-:]");
+        for (View root : roots()) {
+            List<View> pickers = new ArrayList<>();
+            ofType(root, android.widget.DatePicker.class, pickers);
+            ofType(root, android.widget.TimePicker.class, pickers);
+            for (View p : pickers) {
+                if (p instanceof android.widget.DatePicker && parts.length == 3) {
+                    ((android.widget.DatePicker) p).updateDate(Integer.parseInt(parts[0]),
+                            Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+                } else if (p instanceof android.widget.TimePicker && parts.length == 2) {
+                    ((android.widget.TimePicker) p).setHour(Integer.parseInt(parts[0]));
+                    ((android.widget.TimePicker) p).setMinute(Integer.parseInt(parts[1]));
+                }
+            }
+        }
+        settle();
+    }
+
+    private static void ofType(View v, Class<? extends View> type, List<View> out) {
+        if (type.isInstance(v) && v.isShown()) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ofType(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
     }
 
     /** Lets the app's clock run this long (delayed work: map lookups, image delivery, timers), then settles. */
@@ -340,6 +488,8 @@ public final class AppDriver {
         here.setLatitude(latitude);
         here.setLongitude(longitude);
         here.setTime(System.currentTimeMillis());
+        // The location manager passes on a fix only once the request's interval has gone by since the last one.
+        here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
                 .simulateLocation(here);
     }
@@ -369,15 +519,29 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             for (View root : roots()) {
                 if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new android.graphics.Canvas(
-                            Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                    root.draw(new android.graphics.Canvas(frame(root)));
                 }
             }
         }
         settle();
     }
 
-    /** The windows shown: the top screen, then its dialogs. */
+    /** One bitmap the frames are drawn into, kept for the largest window: a new one each frame fills the memory. */
+    private Bitmap frame;
+
+    private Bitmap frame(View root) {
+        if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+            int width = Math.max(root.getWidth(), frame == null ? 0 : frame.getWidth());
+            int height = Math.max(root.getHeight(), frame == null ? 0 : frame.getHeight());
+            if (frame != null) {
+                frame.recycle();
+            }
+            frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        return frame;
+    }
+
+    /** The windows shown: the top screen, then its dialogs, then a popup (a menu or a spinner's list). */
     private List<View> roots() {
         List<View> out = new ArrayList<>();
         if (top() != null) {
@@ -388,13 +552,37 @@ public final class AppDriver {
                 out.add(d.getWindow().getDecorView());
             }
         }
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            out.add(popup.getContentView().getRootView());
+        }
         return out;
     }
 
-    /** Types into the EditText with this id name (or the first EditText inside that view). */
+    /**
+     * Types into the EditText with this id name (or the first EditText inside that view), else the one showing this
+     * hint; an empty name types into the focused field, or the first field of the topmost window.
+     */
     public void type(String idName, String text) {
-        View v = view(idName);
-        EditText field = v instanceof EditText ? (EditText) v : firstEditText(v);
+        EditText field = null;
+        List<View> windows = roots();
+        for (int i = windows.size() - 1; i >= 0 && field == null && (idName.isEmpty() || id(idName) == 0); i--) {
+            List<View> fields = new ArrayList<>();
+            ofType(windows.get(i), EditText.class, fields);
+            for (View f : fields) {
+                CharSequence hint = ((EditText) f).getHint();
+                if (field == null && (idName.isEmpty() ? f.isFocused() : idName.contentEquals(hint == null ? "" : hint))) {
+                    field = (EditText) f;
+                }
+            }
+            if (field == null && idName.isEmpty() && !fields.isEmpty()) {
+                field = (EditText) fields.get(0);
+            }
+        }
+        if (field == null) {
+            View v = view(idName);
+            field = v instanceof EditText ? (EditText) v : firstEditText(v);
+        }
         field.requestFocus();
         field.setText(text);
         settle();
@@ -451,6 +639,9 @@ public final class AppDriver {
             if (t.length() > 0) {
                 out.add(t.toString().trim());
             }
+            if (((TextView) v).getError() != null) {
+                out.add("(error: " + ((TextView) v).getError() + ")");
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -472,11 +663,24 @@ public final class AppDriver {
         return (top() == null ? "(no screen)" : top().getClass().getSimpleName()) + " " + texts();
     }
 
-    /** Writes the top window as a PNG (real pixels under @GraphicsMode(NATIVE)). */
+    /** Writes the screen as a PNG, its dialogs and popup drawn where their windows lie (real pixels under NATIVE). */
     public void screenshot(String path) throws java.io.IOException {
-        View root = top().getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
+        View screen = top().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(b);
+        android.graphics.Rect whole = new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight());
+        android.graphics.Rect place = new android.graphics.Rect();
+        for (View root : roots()) {
+            android.view.WindowManager.LayoutParams window = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            if (root != screen && (window.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (window.dimAmount * 255), 0, 0, 0));
+            }
+            android.view.Gravity.apply(window.gravity, root.getWidth(), root.getHeight(), whole, window.x, window.y, place);
+            canvas.save();
+            canvas.translate(place.left, place.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(path)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

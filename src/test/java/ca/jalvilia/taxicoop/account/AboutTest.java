@@ -83,9 +83,7 @@ public class AboutTest {
 
     /** Long-presses both logos together and answers the password prompt. */
     private void devPassword(String password) {
-        app.view("imageview_tu_logo").performLongClick();
-        app.view("imageview_licenses_logo").performLongClick();
-        app.settle();
+        app.hold(app.view("imageview_tu_logo"), app.view("imageview_licenses_logo"));
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(app.describe(), app.shows(text(R.string.about_password_title)));
         SideMenu.fill(app, prompt.getWindow().getDecorView(), password);

@@ -4,12 +4,8 @@ import static ca.jalvilia.taxicoop.testing.AppDriver.CLIENT_PASSWORD;
 import static ca.jalvilia.taxicoop.testing.AppDriver.CLIENT_PHONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.BackendServer;
 
@@ -50,19 +45,6 @@ public class RideHistoryTest {
     private String row(String label) {
         java.util.List<String> texts = app.texts();
         return texts.get(texts.indexOf(label) + 1);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -109,9 +91,7 @@ public class RideHistoryTest {
         });
 
         app.tap("imageview_toolbar_title_share_image");
-        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(share.isShowing());
-        app.touch(find(share.getContentView(), "Resend the invoice by email"));
+        app.tap("Resend the invoice by email");
         // A list item's click follows its pressed state's short delay.
         app.idle(200);
         app.waitUntil("the confirmation", () -> app.shows("The invoice has been sent to your email address."));

@@ -9,9 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -360,24 +358,7 @@ public class HomeTest {
 
     /** Drags the map from its centre by (dx, dy) pixels with one finger. */
     private void dragMap(float dx, float dy) {
-        View map = app.view("map_destination_activity");
-        int[] at = new int[2];
-        map.getLocationInWindow(at);
-        float x = at[0] + map.getWidth() / 2f, y = at[1] + map.getHeight() / 2f;
-        long start = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, start, x, y);
-        for (int i = 1; i <= 10; i++) {
-            touch(MotionEvent.ACTION_MOVE, start, x + dx * i / 10, y + dy * i / 10);
-        }
-        touch(MotionEvent.ACTION_UP, start, x + dx, y + dy);
-        app.settle();
-    }
-
-    private void touch(int action, long downTime, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        app.top().dispatchTouchEvent(e);
-        e.recycle();
-        pass(16);
+        app.drag(app.view("map_destination_activity"), dx, dy);
     }
 
     /** The map comes to rest and stays still for a moment. */

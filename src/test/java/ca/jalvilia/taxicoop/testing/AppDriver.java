@@ -376,16 +376,19 @@ public final class AppDriver {
     }
 
     private void press(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
+        float[] at = centre(v);
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            dispatch(root, android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+            dispatch(v.getRootView(), android.view.MotionEvent.obtain(now, now, action, at[0], at[1], 0));
         }
         settle();
+    }
+
+    /** The view's centre in its window. */
+    private static float[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
     }
 
     private void dispatch(View root, android.view.MotionEvent e) {
@@ -400,10 +403,8 @@ public final class AppDriver {
     /** Drags a finger from the view's centre by (dx, dy) pixels, moving over ten frames, and lifts it. */
     public void drag(View v, float dx, float dy) {
         frames(2);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
+        float x = centre(v)[0];
+        float y = centre(v)[1];
         View root = v.getRootView();
         long down = android.os.SystemClock.uptimeMillis();
         dispatch(root, android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));

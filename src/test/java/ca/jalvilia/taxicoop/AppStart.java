@@ -88,8 +88,7 @@ public class AppStart {
             String step;
             // The app lives on with real time while a person reads it and types the next step.
             while ((step = typed.poll()) == null) {
-                app.frames(1);
-                Thread.sleep(16);
+                run(app, 1000, () -> !typed.isEmpty());
             }
             if (step.equals(END)) {
                 break;

@@ -332,8 +332,9 @@ public final class AppDriver {
     /** The shown view with this id whose nearest ancestor shows the text: the one in that text's row. */
     private View inRow(String idName, String text) {
         List<View> found = new ArrayList<>();
+        int id = id(idName);
         for (View root : roots()) {
-            withId(root, id(idName), found);
+            shown(root, v -> v.getId() == id, found);
         }
         View best = null;
         int bestUp = Integer.MAX_VALUE;
@@ -355,16 +356,17 @@ public final class AppDriver {
         return best;
     }
 
-    private static void withId(View v, int id, List<View> out) {
+    /** The shown views under v (v included) that match. */
+    private static void shown(View v, java.util.function.Predicate<View> match, List<View> out) {
         if (!v.isShown()) {
             return;
         }
-        if (v.getId() == id) {
+        if (match.test(v)) {
             out.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                withId(((ViewGroup) v).getChildAt(i), id, out);
+                shown(((ViewGroup) v).getChildAt(i), match, out);
             }
         }
     }
@@ -403,8 +405,9 @@ public final class AppDriver {
     /** Drags a finger from the view's centre by (dx, dy) pixels, moving over ten frames, and lifts it. */
     public void drag(View v, float dx, float dy) {
         frames(2);
-        float x = centre(v)[0];
-        float y = centre(v)[1];
+        float[] at = centre(v);
+        float x = at[0];
+        float y = at[1];
         View root = v.getRootView();
         long down = android.os.SystemClock.uptimeMillis();
         dispatch(root, android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -425,23 +428,28 @@ public final class AppDriver {
         frames(2);
         int windows = roots().size();
         long down = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            if (action == android.view.MotionEvent.ACTION_UP) {
-                frames((android.view.ViewConfiguration.getLongPressTimeout()
-                        + android.view.ViewConfiguration.getTapTimeout()) / 16 + 5);
+        for (View v : views) {
+            finger(v, android.view.MotionEvent.ACTION_DOWN, down);
+        }
+        frames((android.view.ViewConfiguration.getLongPressTimeout()
+                + android.view.ViewConfiguration.getTapTimeout()) / 16 + 5);
+        boolean opened = roots().size() > windows;
+        for (View v : views) {
+            if (opened) {
+                // A window the press opened took the focus: the held views lost their pressed state, no click.
+                v.dispatchWindowFocusChanged(false);
             }
-            for (View v : views) {
-                if (action == android.view.MotionEvent.ACTION_UP && roots().size() > windows) {
-                    // A window the press opened took the focus: the held views lost their pressed state, no click.
-                    v.dispatchWindowFocusChanged(false);
-                }
-                android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                        action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-                v.dispatchTouchEvent(e);
-                e.recycle();
-            }
+            finger(v, android.view.MotionEvent.ACTION_UP, down);
         }
         settle();
+    }
+
+    /** A finger's event on the view's centre, handed to the view itself. */
+    private static void finger(View v, int action, long down) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** Turns the shown date picker to this day ("2027-01-05") or time picker to this time ("15:30"). */
@@ -449,8 +457,7 @@ public final class AppDriver {
         String[] parts = value.split("[-:]");
         for (View root : roots()) {
             List<View> pickers = new ArrayList<>();
-            ofType(root, android.widget.DatePicker.class, pickers);
-            ofType(root, android.widget.TimePicker.class, pickers);
+            shown(root, v -> v instanceof android.widget.DatePicker || v instanceof android.widget.TimePicker, pickers);
             for (View p : pickers) {
                 if (p instanceof android.widget.DatePicker && parts.length == 3) {
                     ((android.widget.DatePicker) p).updateDate(Integer.parseInt(parts[0]),
@@ -462,17 +469,6 @@ public final class AppDriver {
             }
         }
         settle();
-    }
-
-    private static void ofType(View v, Class<? extends View> type, List<View> out) {
-        if (type.isInstance(v) && v.isShown()) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ofType(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 
     /** Lets the app's clock run this long (delayed work: map lookups, image delivery, timers), then settles. */
@@ -565,21 +561,7 @@ public final class AppDriver {
      * hint; an empty name types into the focused field, or the first field of the topmost window.
      */
     public void type(String idName, String text) {
-        EditText field = null;
-        List<View> windows = roots();
-        for (int i = windows.size() - 1; i >= 0 && field == null && (idName.isEmpty() || id(idName) == 0); i--) {
-            List<View> fields = new ArrayList<>();
-            ofType(windows.get(i), EditText.class, fields);
-            for (View f : fields) {
-                CharSequence hint = ((EditText) f).getHint();
-                if (field == null && (idName.isEmpty() ? f.isFocused() : idName.contentEquals(hint == null ? "" : hint))) {
-                    field = (EditText) f;
-                }
-            }
-            if (field == null && idName.isEmpty() && !fields.isEmpty()) {
-                field = (EditText) fields.get(0);
-            }
-        }
+        EditText field = idName.isEmpty() || id(idName) == 0 ? unnamedField(idName) : null;
         if (field == null) {
             View v = view(idName);
             field = v instanceof EditText ? (EditText) v : firstEditText(v);
@@ -587,6 +569,25 @@ public final class AppDriver {
         field.requestFocus();
         field.setText(text);
         settle();
+    }
+
+    /** From the topmost window down: the field showing this hint, or with an empty hint the focused or first field. */
+    private EditText unnamedField(String hint) {
+        List<View> windows = roots();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> fields = new ArrayList<>();
+            shown(windows.get(i), v -> v instanceof EditText, fields);
+            for (View f : fields) {
+                CharSequence given = ((EditText) f).getHint();
+                if (hint.isEmpty() ? f.isFocused() : hint.contentEquals(given == null ? "" : given)) {
+                    return (EditText) f;
+                }
+            }
+            if (hint.isEmpty() && !fields.isEmpty()) {
+                return (EditText) fields.get(0);
+            }
+        }
+        return null;
     }
 
     private static EditText firstEditText(View v) {

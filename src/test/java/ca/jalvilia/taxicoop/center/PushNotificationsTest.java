@@ -130,7 +130,7 @@ public class PushNotificationsTest {
         assertNull(shown());
 
         runInBackground();
-        deliver("alert", "Hello", "always_show", "false");
+        deliver("alert", "Hello");
         assertEquals("Hello", shown().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // Without a category the notification opens the app on its home screen.
         open(shown());

@@ -93,9 +93,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // keys is handled by both.
         if (UserCenter.isPlayServicesUpToDate() && remoteMessage.getData().containsKey("alert")) {
             try {
-                // A missing "always_show" key makes get() return null and toLowerCase() throw. The
-                // catch below then logs it and nothing is shown.
-                if (remoteMessage.getData().get("always_show").toLowerCase().equals("true")) {
+                // A missing "always_show" key counts as false and falls through to the background
+                // check below.
+                if ("true".equalsIgnoreCase(remoteMessage.getData().get("always_show"))) {
                     parseMessageData(remoteMessage.getData());
                 } else {
                     // Without always_show, the notification appears only when the app is not in

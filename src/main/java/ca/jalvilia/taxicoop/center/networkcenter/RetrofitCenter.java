@@ -72,9 +72,11 @@ public class RetrofitCenter {
      * Drops the client and service so the next getTaxiService() rebuilds them from current
      * settings.
      */
-    public static void restartRetrofit() {
-        instance.httpClient = null;
-        instance.taxiService = null;
+    public static synchronized void restartRetrofit() {
+        if (instance != null) {
+            instance.httpClient = null;
+            instance.taxiService = null;
+        }
         // The constructor refuses to run while an instance is still set
         instance = null;
         instance = new RetrofitCenter();
@@ -209,6 +211,10 @@ public class RetrofitCenter {
             if (!response.request().url().toString().contains("create_profil") && !response.request().url().toString().contains("login") && !response.request().url().toString().contains("refresh_token") && UserCenter.isConnected()) {
                 Gson gson = new Gson();
                 TokenOutputSerializer tokenSerializer = gson.fromJson(UserCenter.getTokens(), TokenOutputSerializer.class);
+                if (tokenSerializer == null) {
+                    UserCenter.setDisconnected();
+                    return null;
+                }
                 // Runs synchronously on the OkHttp thread handling the 401 and waits for the
                 // refresh result.
                 retrofit2.Response<TaxiApi.TaxiResponse<TokenOutputSerializer>> loginInfo = RetrofitCenter.getTaxiService().postAccountRefreshToken(UserCenter.getUserId(), new RefreshTokenInputSerializer(tokenSerializer.getRefreshToken(), "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET")).execute();

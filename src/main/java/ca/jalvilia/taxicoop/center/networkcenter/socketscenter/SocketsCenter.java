@@ -142,8 +142,8 @@ public class SocketsCenter {
             }
         }
 
-        // finally guarantees the reference is cleared and a retry is scheduled even if logging or
-        // closing the response throws.
+        // finally guarantees the reference is cleared when this socket is the stored one and a retry
+        // is scheduled even if logging or closing the response throws.
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             try {
@@ -153,7 +153,7 @@ public class SocketsCenter {
                     response.close();
                 }
             } finally {
-                handleDisconnected();
+                releaseIfCurrent(webSocket);
                 requestDelayedConnect();
             }
         }
@@ -173,9 +173,19 @@ public class SocketsCenter {
         }
 
         @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            super.onClosing(webSocket, code, reason);
+            Timber.tag(TAG).v("onClosing: %d - %s", code, reason);
+            webSocket.close(1000, null);
+        }
+
+        @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
             Timber.tag(TAG).v("onClosed: %d - %s", code, reason);
-            handleDisconnected();
+            // A socket that is no longer the stored one has been replaced and is ignored.
+            if (!releaseIfCurrent(webSocket)) {
+                return;
+            }
             // 4000 ends without retrying. 407 and 4407 refresh the account and reconnect on
             // success. Every other code, 1000 included, retries after 10 s.
             switch (code) {
@@ -224,10 +234,14 @@ public class SocketsCenter {
             if (socketsResponse != null) {
                 Timber.tag(TAG).v("handleSocketResponse");
 
-                // A 407 carried inside a message is handled like a 407 close: the socket reference
-                // is dropped and a refresh is attempted. The message is not forwarded.
+                // A 407 carried inside a message is handled like a 407 close: the socket is closed,
+                // its reference is dropped and a refresh is attempted. The message is not forwarded.
                 if (socketsResponse.statusCode != null && socketsResponse.statusCode == 407) {
+                    final WebSocket staleSocket = webSocketReference.get();
                     handleDisconnected();
+                    if (staleSocket != null) {
+                        staleSocket.close(4000, "Logout");
+                    }
                     handle407or4407();
                 } else if (onSocketResponseReceiveListener != null) {
                     Timber.tag(TAG).v("handleSocketResponse: invoking onSocketResponseReceiveListener");
@@ -283,6 +297,14 @@ public class SocketsCenter {
             webSocketReference.set(null);
             EventBus.getDefault().post(new EventCenter.SocketsMessage(2));
         }
+
+        private boolean releaseIfCurrent(final WebSocket webSocket) {
+            if (!webSocketReference.compareAndSet(webSocket, null)) {
+                return false;
+            }
+            handleDisconnected();
+            return true;
+        }
     };
 
     private final Runnable openWebSocketRunnable = () -> {
@@ -313,10 +335,10 @@ public class SocketsCenter {
                 // created. 4000 is the close code for which onClosed schedules no reconnect.
                 disconnect(4000, "Logout", () -> {
                     Timber.tag(TAG).v("connect: after delayed close socket");
-                    // Stored only while the slot is empty. The reference is cleared only by
-                    // handleDisconnected, and onOpen stores the socket again when the handshake
+                    // Replaces the stored socket that is being closed; its later callbacks leave the
+                    // reference alone, and onOpen stores the socket again when the handshake
                     // completes.
-                    webSocketReference.compareAndSet(null, okHttpClient.newWebSocket(getRequest(), webSocketListener));
+                    webSocketReference.set(okHttpClient.newWebSocket(getRequest(), webSocketListener));
                 });
             } else {
                 webSocketReference.compareAndSet(null, okHttpClient.newWebSocket(getRequest(), webSocketListener));

@@ -112,10 +112,11 @@ public class MyAddressesActivity extends TaxiBaseActivity
                 mAccountGetSerializer.setWorkAddressId(null);
             }
 
-            // Favorite ids are added to the existing id list; with no favorites the list becomes
+            // Favorite ids are rebuilt into a fresh id list; with no favorites the list becomes
             // empty.
             if(mAccountGetSerializer.getFavoriteAddress() != null)
             {
+                mAccountGetSerializer.setFavoriteAddressId(new ArrayList<>());
                 for(AddressSerializer address : mAccountGetSerializer.getFavoriteAddress())
                 {
                     mAccountGetSerializer.getFavoriteAddressId().add(address.getId());

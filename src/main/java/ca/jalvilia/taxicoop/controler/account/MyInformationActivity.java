@@ -264,11 +264,12 @@ public class MyInformationActivity extends TaxiBaseActivity
     {
         Utils.closeKeyboard(this);
         if(mIsProgress) return;
-        setProgress(true);
         new AlertDialog.Builder(this)
                 .setTitle(R.string.delete_my_account)
                 .setMessage(R.string.delete_my_account_warn)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> RetrofitCenter.getTaxiService().deleteAccount()
+                .setPositiveButton(android.R.string.yes, (dialog, which) -> {
+                    setProgress(true);
+                    RetrofitCenter.getTaxiService().deleteAccount()
                         .enqueue(new TaxiCallBack<JsonObject>() {
                             @Override
                             public void success(JsonObject object) {
@@ -281,8 +282,8 @@ public class MyInformationActivity extends TaxiBaseActivity
                                 Utils.showAlertDialog(MyInformationActivity.this, message);
                                 dismissProgress();
                             }
-                        })
-                )
+                        });
+                })
                 .setNegativeButton(android.R.string.no, null)
                 .show();
         dismissProgress();

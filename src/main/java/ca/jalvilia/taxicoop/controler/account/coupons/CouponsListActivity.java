@@ -1,6 +1,7 @@
 package ca.jalvilia.taxicoop.controler.account.coupons;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -168,10 +169,17 @@ public class CouponsListActivity extends TaxiBaseActivity {
             @BindView(R.id.imageview_coupon_item_view_delete)
             ImageView mDeleteImageView;
 
+            private ColorStateList mDefaultAmountColors;
+            private ColorStateList mDefaultTitleColors;
+            private ColorStateList mDefaultDescriptionColors;
+
 
             ContentViewHolder(View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
+                mDefaultAmountColors = mCouponAmountTextView.getTextColors();
+                mDefaultTitleColors = mCouponTitleTextView.getTextColors();
+                mDefaultDescriptionColors = mCouponDescriptionTextView.getTextColors();
             }
 
             void onBind(DiscountSerializer discount) {
@@ -194,6 +202,10 @@ public class CouponsListActivity extends TaxiBaseActivity {
                     mCouponAmountTextView.setTextColor(getResources().getColor(R.color.light_gray_text));
                     mCouponTitleTextView.setTextColor(getResources().getColor(R.color.light_gray_text));
                     mCouponDescriptionTextView.setTextColor(getResources().getColor(R.color.light_gray_text));
+                } else {
+                    mCouponAmountTextView.setTextColor(mDefaultAmountColors);
+                    mCouponTitleTextView.setTextColor(mDefaultTitleColors);
+                    mCouponDescriptionTextView.setTextColor(mDefaultDescriptionColors);
                 }
                 mDeleteImageView.setOnClickListener((View v) -> {
 

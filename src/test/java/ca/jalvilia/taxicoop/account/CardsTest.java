@@ -89,7 +89,8 @@ public class CardsTest {
         app.type("textfield_add_card_activity_first_name", "Julie");
         app.type("textfield_add_card_activity_last_name", "Tremblay");
         app.type("textfield_add_card_activity_card_number", number);
-        app.type("textfield_add_card_activity_expiration", "12/30");
+        // The slash is optional in a pasted expiry.
+        app.type("textfield_add_card_activity_expiration", "1230");
         app.type("textfield_add_card_activity_cvc2", "123");
         app.type("textfield_add_card_activity_address", "4520 Rue Saint-Denis");
         app.type("textfield_add_card_activity_postal_code", "H2J 2L3");

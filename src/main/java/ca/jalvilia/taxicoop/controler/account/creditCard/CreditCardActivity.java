@@ -472,10 +472,10 @@ public class CreditCardActivity extends TaxiBaseActivity {
         setProgress(true);
 
         String exMonth, exYear;
-        // The month and year are read from the "MM/YY" layout the watcher builds. For example,
-        // "07/29" gives month "07" and year "29".
+        // The month is the first two characters and the year the last two, with or without the
+        // slash. For example, "07/29" or "0729" gives month "07" and year "29".
         exMonth = mExpirationLabel.getEditTextContent().substring(0, 2);
-        exYear = mExpirationLabel.getEditTextContent().substring(3, 5);
+        exYear = mExpirationLabel.getEditTextContent().substring(mExpirationLabel.getEditTextContent().length() - 2);
 
         CreditCardSerializer creditcard = new CreditCardSerializer(mFirstNameLabel.getEditTextContent(),
                 mLastNameLabel.getEditTextContent(),

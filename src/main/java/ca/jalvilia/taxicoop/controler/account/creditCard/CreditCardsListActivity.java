@@ -132,6 +132,7 @@ public class CreditCardsListActivity extends TaxiBaseActivity {
 
             @Override
             public void failure(String message, Integer errorCode) {
+                Utils.showAlertDialog(CreditCardsListActivity.this, message);
                 isAccountLoaded = true;
                 dismissProgress();
                 mAdapter.notifyDataSetChanged();
@@ -394,9 +395,11 @@ public class CreditCardsListActivity extends TaxiBaseActivity {
                 if (selectionMode == MODE_SELECTION)
                     mImageviewArrow.setVisibility(View.GONE);
 
-                // -1 means there is no logo resource; the image view is then left unchanged.
+                // -1 means there is no logo resource; the image view is then cleared.
                 if (creditCard.getCompanyLogo() != -1)
                     mImageCreditCard.setImageResource(creditCard.getCompanyLogo());
+                else
+                    mImageCreditCard.setImageDrawable(null);
 
 
                 // Reads the activity's selectionMode, not the adapter's mode, so both picker

@@ -188,8 +188,7 @@ public class RegistrationTest {
         app.waitUntil("the server's refusal", () -> app.shows("No account uses this phone number."));
         app.tap("OK");
         assertNull(backend.lastPin("4385550199"));
-        app.type("taxitextfield_phone_register_fragment_phone", "5145550300");
-        app.tap("taxibutton_phone_register_fragment_register");
+        submitPhone("5145550300");
         app.waitUntil("the PIN step", () -> showing("edittext_phone_confirmation_fragment_pin"));
         String pin = backend.lastPin("5145550300");
         app.type("edittext_phone_confirmation_fragment_pin", pin);

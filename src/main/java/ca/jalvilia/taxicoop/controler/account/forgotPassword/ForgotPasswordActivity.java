@@ -134,10 +134,11 @@ public class ForgotPasswordActivity extends CaptchaActivity {
                     public void success(PhoneRegisterSerializer returnData) {
                         // The reset applies only to existing accounts, so a success saying the
                         // account does not exist is shown as an error.
-                        if(!returnData.getAccountExist())
+                        if(!returnData.getAccountExist()) {
                             //SHOW ERROR MESSAGE
                             Utils.showAlertDialog(ForgotPasswordActivity.this, returnData.getMessage());
-                        else
+                            mPhoneRegisterFragment.resetCaptcha();
+                        } else
                             setPhoneConfirmationFragment();
                         dismissProgress();
                     }
@@ -146,7 +147,7 @@ public class ForgotPasswordActivity extends CaptchaActivity {
                     public void failure(String returnData, Integer responseCode) {
                         //SHOW ERROR MESSAGE
                         Utils.showAlertDialog(ForgotPasswordActivity.this, returnData);
-                        // The captcha is reset only on failure.
+                        // The captcha is reset whenever the user stays on this step.
                         mPhoneRegisterFragment.resetCaptcha();
                         dismissProgress();
                     }
@@ -301,7 +302,6 @@ public class ForgotPasswordActivity extends CaptchaActivity {
             RetrofitCenter.getTaxiService().postForgotPassword(passwordChangeSerializer).enqueue(new TaxiCallBack<AccountGetSerializer>() {
                 @Override
                 public void success(AccountGetSerializer returnData) {
-                    dismissProgress();
                     //STORING ACCOUNT ID FOR USER
                     UserCenter.setUserId(returnData.getId());
 

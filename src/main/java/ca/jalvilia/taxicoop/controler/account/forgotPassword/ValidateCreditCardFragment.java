@@ -149,7 +149,7 @@ public class ValidateCreditCardFragment extends Fragment {
     }
 
     private void setClickListener() {
-        mContinueButton.setCustomButtonOnClickListener(new TaxiButton.OnTaxiButtonClickListener() {
+        final TaxiButton.OnTaxiButtonClickListener continueListener = new TaxiButton.OnTaxiButtonClickListener() {
             @Override
             public void onTaxiButtonClickListener() {
                 Utils.closeKeyboard(getActivity());
@@ -194,7 +194,8 @@ public class ValidateCreditCardFragment extends Fragment {
                     onValidateCreditCardContinue.onValidateCreditCardContinue(creditCardValidationSerializer);
                 }
             }
-        });
+        };
+        mContinueButton.setCustomButtonOnClickListener(continueListener);
 
         mCardFullNumberTextField.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -208,9 +209,11 @@ public class ValidateCreditCardFragment extends Fragment {
 
                     Utils.closeKeyboard(getActivity());
 
-                    // This sends the same payload as the continue button, but it does not consult
-                    // the opt-out checkbox.
-                    if(onValidateCreditCardContinue != null){
+                    // This sends the same payload as the continue button. When the opt-out
+                    // checkbox is ticked, it takes the continue button's path instead.
+                    if(mNoCreditCard.getCheckBoxValue()){
+                        continueListener.onTaxiButtonClickListener();
+                    } else if(onValidateCreditCardContinue != null){
                         CreditCardValidationSerializer creditCardValidationSerializer =
                                 new CreditCardValidationSerializer(
                                         mCreditCardGetSerializer.getId()

@@ -139,10 +139,14 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         String dateString = Utils.dateToString(call.getCreated(), "d MMMM yyyy - HH'h'mm");
                         dateTextView.setText(dateString);
                     }
+                } else if (dateTextView != null) {
+                    dateTextView.setText("");
                 }
                 if (call.getOrigin() != null && this.originTextView != null) {
                     String adress = call.getOrigin().getDisplayAddress();
                     this.originTextView.setText(adress);
+                } else if (this.originTextView != null) {
+                    this.originTextView.setText("");
                 }
 
                 // Title is "#", the call id, " - ", then the display state, e.g. "#42 - " followed

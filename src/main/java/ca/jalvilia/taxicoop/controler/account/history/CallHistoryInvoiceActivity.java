@@ -353,7 +353,7 @@ public class CallHistoryInvoiceActivity extends TaxiBaseActivity {
     }
 
     if (mHistoricDetailOutputSerializer.getDriver() != null) {
-      if (mHistoricDetailOutputSerializer.getDriver().getName() != null && mHistoricDetailOutputSerializer.getCar().getTaxiNumber() != null) {
+      if (mHistoricDetailOutputSerializer.getDriver().getName() != null && mHistoricDetailOutputSerializer.getCar() != null && mHistoricDetailOutputSerializer.getCar().getTaxiNumber() != null) {
         mDriverDetailView.setsubtitleText(mHistoricDetailOutputSerializer.getDriver().getName() + "\n# " + mHistoricDetailOutputSerializer.getCar().getTaxiNumber());
       } else {
         mDriverDetailView.setsubtitleText(getString(R.string.general_na));

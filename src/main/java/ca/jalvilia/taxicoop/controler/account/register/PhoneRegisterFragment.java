@@ -90,7 +90,7 @@ public class PhoneRegisterFragment extends Fragment {
 
             // The button's own enabled state is restored 1500 ms after the token request starts,
             // on the main thread's looper.
-            new Handler().postDelayed(() -> mContinueButton.setEnable(), 1500);
+            new Handler().postDelayed(() -> { if (mContinueButton != null) mContinueButton.setEnable(); }, 1500);
         });
         //endregion
 

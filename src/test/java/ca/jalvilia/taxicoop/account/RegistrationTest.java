@@ -62,6 +62,10 @@ public class RegistrationTest {
         app.launch();
         app.tap("Sign up");
         assertTrue(app.describe(), app.top() instanceof RegisterActivity);
+        // Turning the phone keeps the phone step.
+        app.top().recreate();
+        app.idle(100);
+        assertTrue(app.describe(), showing("taxitextfield_phone_register_fragment_phone"));
         app.tap("textview_phone_register_fragment_indicatif");
         assertTrue(app.describe(), app.top() instanceof IndicativeActivity);
         app.tap("Canada");

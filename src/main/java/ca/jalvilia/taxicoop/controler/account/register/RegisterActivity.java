@@ -60,9 +60,13 @@ public class RegisterActivity extends CaptchaActivity {
         // restoring or when the phone is already verified.
         setPhoneRegisterFragment();
 
-        // Any restored state goes to the confirmation step. If that step was never shown,
-        // onSaveInstanceState stored nothing and both values are null.
-        if(savedInstanceState != null){
+        // Restored state returns to the step that was shown. If the confirmation step was never
+        // shown, onSaveInstanceState stored no number and the phone step stays.
+        if(savedInstanceState != null && savedInstanceState.getBoolean("registerStep")){
+            mStrPin = savedInstanceState.getString("verificationCode");
+            phoneNumber = savedInstanceState.getString("registerPhoneNumber");
+            setRegisterFragment();
+        } else if(savedInstanceState != null && savedInstanceState.getString("phoneNumber") != null){
             setPhoneConfirmationFragment(savedInstanceState.getString("countryCode"), savedInstanceState.getString("phoneNumber"));
         } else if(getIntent().getExtras() != null && getIntent().getExtras().getBoolean("phoneVerified")){
             mStrPin = getIntent().getExtras().getString("verificationCode");
@@ -144,6 +148,12 @@ public class RegisterActivity extends CaptchaActivity {
             outState.putString("countryCode", mPhoneConfirmationFragment.getCountryCode());
             outState.putString("phoneNumber", mPhoneConfirmationFragment.getPhoneNumber());
         }
+        if (mRegisterFragment != null) {
+            outState.putBoolean("registerStep", true);
+            outState.putString("verificationCode", mStrPin);
+            outState.putString("registerPhoneNumber",
+                    phoneNumber == null ? mPhoneConfirmationFragment.getPhoneNumber() : phoneNumber);
+        }
     }
 
     /**
@@ -217,6 +227,8 @@ public class RegisterActivity extends CaptchaActivity {
 
         //Listener for register fragment
         mRegisterFragment.setOnRegisterButtonClick((createProfileSerializer, loginInputSerializer) -> {
+            //Check for other click
+            if(mIsProgress) return;
             setProgress(true);
 
             //Send the serializer to the api

@@ -82,6 +82,8 @@ public class ReservationActivity extends TaxiBaseActivity {
                     mTaxiMessageView.setTitleMessage(getString(R.string.reservation_empty_title));
                     mTaxiMessageView.setDescriptionMessage(getString(R.string.reservation_empty_text));
                     mTaxiMessageView.setButtonVisibility(View.GONE);
+                } else {
+                    mTaxiMessageView.setVisibility(View.GONE);
                 }
                 mMyReservationAdapter.notifyDataSetChanged();
             }
@@ -92,7 +94,7 @@ public class ReservationActivity extends TaxiBaseActivity {
                 mTaxiMessageView.setVisibility(View.VISIBLE);
                 mTaxiMessageView.setTitleMessage(getString(R.string.general_error));
                 mTaxiMessageView.setDescriptionMessage(message);
-                mTaxiMessageView.setButtonVisibility(View.GONE);
+                mTaxiMessageView.setButtonVisibility(View.VISIBLE);
                 mTaxiMessageView.setButtonListener(() -> {
                     getReservation();
                 });
@@ -143,6 +145,8 @@ public class ReservationActivity extends TaxiBaseActivity {
                      // "h" and the minutes, like "14h05".
                      String dateString = Utils.dateToString(reservation.getPlanifiedDate(), "d MMMM yyyy - HH'h'mm");
                      dateTextView.setText(dateString);
+                } else {
+                     dateTextView.setText("");
                 }
                 originTextView.setText(reservation.getOrigin().getDisplayAddress());
 

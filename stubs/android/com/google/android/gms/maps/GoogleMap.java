@@ -124,6 +124,10 @@ public final class GoogleMap {
         return new Marker(options, markers);
     }
 
+    public void clear() {
+        markers.clear();
+    }
+
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
         moveStartedListener = listener;
     }

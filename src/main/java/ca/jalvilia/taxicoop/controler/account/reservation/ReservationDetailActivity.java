@@ -119,6 +119,7 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 	private int retryCount = 0;
 	private CarTypeInfoProvider carTypeInfoProvider;
 	private boolean isFromOrderActivity = false;
+	private SlidingUpPanelLayout.PanelSlideListener mPanelSlideListener;
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -289,8 +290,10 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 				// The estimate must reach the car type provider before updateReservation, so the
 				// button group can resolve the reserved service type against it.
 				carTypeInfoProvider.update(serializer.getEstimate());
-				// Recomputed here because latLngFinish is only set by drawMap. It was still null
-				// when configureCarTypeButtons ran in onCreate, so luxury started out disallowed.
+				// Recomputed here from the reservation destination, since drawMap may not have run
+				// yet. latLngFinish was still null when configureCarTypeButtons ran in onCreate, so
+				// luxury started out disallowed.
+				latLngFinish = serializer.getDestination() != null ? PositionUtils.getPosition(serializer.getDestination().getLocation()) : null;
 				carTypeButtonGroup.setLuxuryCarAllowed(latLngFinish != null);
 				carTypeButtonGroup.updateReservation(CarType.getByIdentifier(serializer.getServiceType()));
 
@@ -337,7 +340,7 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 	 * screen.
 	 */
 	@Override public void onBackPressed() {
-		if (mReservationSerializer.isPending()) cancelReservation();
+		if (mReservationSerializer != null && mReservationSerializer.isPending()) cancelReservation();
 		else super.onBackPressed();
 	}
 
@@ -443,6 +446,7 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 
 	private void drawMap() {
 		if (mMap != null && mReservationSerializer != null) {
+			mMap.clear();
 
 			// Both points are reset so that a missing origin or destination does not keep a
 			// position from an earlier call.
@@ -645,7 +649,7 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 
 		mMapClickInterceptorView.setOnClickListener(view -> onExpandClick());
 
-		slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+		if (mPanelSlideListener == null) slidingPanel.addPanelSlideListener(mPanelSlideListener = new SlidingUpPanelLayout.PanelSlideListener() {
 			@Override
 			public void onPanelSlide(View panel, float slideOffset) {
 			}

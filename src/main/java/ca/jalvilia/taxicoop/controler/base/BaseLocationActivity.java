@@ -155,8 +155,8 @@ public abstract class BaseLocationActivity extends TaxiBaseActivity {
         int locationPermissionCoarse = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int locationPermissionFine = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
-        // Coarse and fine must both be granted. Coarse alone counts as missing.
-        return locationPermissionCoarse == PackageManager.PERMISSION_GRANTED && locationPermissionFine == PackageManager.PERMISSION_GRANTED;
+        // Either coarse or fine is enough. Coarse alone counts as granted.
+        return locationPermissionCoarse == PackageManager.PERMISSION_GRANTED || locationPermissionFine == PackageManager.PERMISSION_GRANTED;
     }
 
     protected void requestLocationPermissions() {

@@ -329,6 +329,10 @@ public class TaxiBaseActivity extends AppCompatActivity {
                 mProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 mProgress.setCancelable(cancelable);
                 mProgress.setCanceledOnTouchOutside(false);
+                mProgress.setOnCancelListener(dialog -> {
+                    mProgress = null;
+                    mIsProgress = false;
+                });
                 mProgress.show();
                 mIsProgress = true;
             }
@@ -344,9 +348,9 @@ public class TaxiBaseActivity extends AppCompatActivity {
 
     protected void dismissProgress() {
 
-        // mProgress is cleared only here. If the dialog is not showing or the activity is
-        // finishing, the reference stays and setProgress does nothing.
-        if (mProgress != null && mProgress.isShowing() && !isFinishing()) {
+        // mProgress is cleared here and when the dialog is canceled. If the dialog is not
+        // showing, the reference stays and setProgress does nothing.
+        if (mProgress != null && mProgress.isShowing()) {
             mProgress.dismiss();
             mProgress = null;
             mIsProgress = false;

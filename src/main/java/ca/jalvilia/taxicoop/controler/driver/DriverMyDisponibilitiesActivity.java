@@ -225,8 +225,8 @@ public class DriverMyDisponibilitiesActivity extends TaxiBaseActivity {
 
                         // The list scrolls to today only when the first listed day is in the
                         // current month and year and the list is long enough to hold today's row.
-                        // On the 1st the list already starts at the right row, so no scroll is
-                        // made.
+                        // On the first listed day the list already starts at the right row, so no
+                        // scroll is made.
                         Calendar cal = Calendar.getInstance();
                         int monthDay = cal.get(Calendar.DAY_OF_MONTH);
                         Calendar futureCal = Calendar.getInstance();
@@ -245,14 +245,16 @@ public class DriverMyDisponibilitiesActivity extends TaxiBaseActivity {
                                 &&
                                 cal.get(Calendar.YEAR) == futureCal.get(Calendar.YEAR)
                                 &&
-                                monthDay > 1 && scheduleDayList.size() >= monthDay) {
+                                monthDay > futureCal.get(Calendar.DAY_OF_MONTH)
+                                && scheduleDayList.size() > monthDay - futureCal.get(Calendar.DAY_OF_MONTH)) {
                             //Ah, it's the current month, let's set scroll position to current day
                             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             viewDispoHoursRecyclerView.setLayoutManager(layoutManager);
-                            // Rows are zero-based, so day N sits at index N - 1. For example, on
-                            // day 15 with 30 rows, row 14 is placed 200 px below the top.
-                            layoutManager.scrollToPositionWithOffset(monthDay - 1, 200);
+                            // Rows are zero-based from the first listed day, so day N sits at index
+                            // N minus that day. For example, on day 15 with a list starting on the
+                            // 1st, row 14 is placed 200 px below the top.
+                            layoutManager.scrollToPositionWithOffset(monthDay - futureCal.get(Calendar.DAY_OF_MONTH), 200);
 
                         }
                     } else {

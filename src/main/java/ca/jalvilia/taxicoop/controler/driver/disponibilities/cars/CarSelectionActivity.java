@@ -165,6 +165,8 @@ public class CarSelectionActivity extends TaxiBaseActivity implements CarSelecti
                     // Setting the adapter attaches it on the first load; later loads reuse the
                     // same instance.
                     recyclerViewCarSelection.setAdapter(carSelectionAdapter);
+                } else {
+                    onFailure(call, new Throwable(response.message()));
                 }
             }
 

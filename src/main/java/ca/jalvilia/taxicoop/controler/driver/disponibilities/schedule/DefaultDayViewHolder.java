@@ -241,14 +241,17 @@ public class DefaultDayViewHolder extends BaseDayViewHolder {
             }
             // On success the loading layout is hidden. On error the message goes into the error
             // layout, which offers retry.
-            defaultDay.postDefaultSchedule(new BaseDay.DayCallback() {
+            final DefaultDay postedDay = defaultDay;
+            postedDay.postDefaultSchedule(new BaseDay.DayCallback() {
                 @Override
                 public void onSuccess() {
+                    if (defaultDay != postedDay) return;
                     viewDispoLoadingLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onError(String error) {
+                    if (defaultDay != postedDay) return;
                     viewDispoNoConnectionText.setText(error);
                     viewDispoLoadingLayout.setVisibility(View.GONE);
                     viewDispoErrorLayout.setVisibility(View.VISIBLE);

@@ -305,11 +305,8 @@ public class ScheduleDayViewHolder extends BaseDayViewHolder {
 
         // Loading and error overlays follow the day's state, so a post still in flight or failed
         // shows again after the row is rebound.
-        if (this.scheduleDay.state == BaseDay.State.IS_LOADING) {
-            viewDispoLoadingLayout.setVisibility(View.VISIBLE);
-        } else if (this.scheduleDay.state == BaseDay.State.ERROR) {
-            viewDispoErrorLayout.setVisibility(View.VISIBLE);
-        }
+        viewDispoLoadingLayout.setVisibility(this.scheduleDay.state == BaseDay.State.IS_LOADING ? View.VISIBLE : View.GONE);
+        viewDispoErrorLayout.setVisibility(this.scheduleDay.state == BaseDay.State.ERROR ? View.VISIBLE : View.GONE);
 
 
         if (this.scheduleDay.getCar()!=null){
@@ -384,9 +381,11 @@ public class ScheduleDayViewHolder extends BaseDayViewHolder {
             scheduleDay.setCarId(scheduleDay.getCar().getId());
         }
 
+            final ScheduleDay postedDay = scheduleDay;
             scheduleDay.postSchedule(new BaseDay.DayCallback() {
                 @Override
                 public void onSuccess() {
+                    if (scheduleDay != postedDay) return;
                     viewDispoLoadingLayout.setVisibility(View.GONE);
                 }
 
@@ -394,6 +393,7 @@ public class ScheduleDayViewHolder extends BaseDayViewHolder {
                 public void onError(String message) {
                     // The server or network message replaces the error text. Retry posts the same
                     // day again.
+                    if (scheduleDay != postedDay) return;
                     viewDispoNoConnectionText.setText(message);
                     viewDispoLoadingLayout.setVisibility(View.GONE);
                     viewDispoErrorLayout.setVisibility(View.VISIBLE);

@@ -43,6 +43,8 @@ public class DriverNewsListActivity extends TaxiBaseActivity {
 
     private boolean isLoading = false;
 
+    private boolean refreshPending = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,9 +89,24 @@ public class DriverNewsListActivity extends TaxiBaseActivity {
         viewDriverNewsRefrehView.setOnRefreshListener(() -> {
             // Forgetting the last page restarts from page 1. Old items stay visible until that
             // page arrives.
+            if (isLoading) {
+                refreshPending = true;
+                return;
+            }
             newsTaxiPageSerializer = null;
             loadNextPage();
         });
+    }
+
+    private boolean runPendingRefresh() {
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        isLoading = false;
+        newsTaxiPageSerializer = null;
+        loadNextPage();
+        return true;
     }
 
     private void loadNextPage() {
@@ -118,6 +135,9 @@ public class DriverNewsListActivity extends TaxiBaseActivity {
         RetrofitCenter.getTaxiService().getNews(page.intValue()).enqueue(new TaxiCallBack<TaxiPageSerializer<News>>() {
             @Override
             public void success(TaxiPageSerializer<News> newsTaxiPageSerializer) {
+                if (runPendingRefresh()) {
+                    return;
+                }
 
                 // An empty page hides the list and shows the no-news message instead.
                 if (newsTaxiPageSerializer.results.size() <= 0) {
@@ -159,6 +179,9 @@ public class DriverNewsListActivity extends TaxiBaseActivity {
 
             @Override
             public void failure(String error, Integer code) {
+                if (runPendingRefresh()) {
+                    return;
+                }
                 newsNoNewsMessage.setVisibility(View.VISIBLE);
                 newsNoNewsMessage.setTitleMessage(getString(R.string.general_error));
                 newsNoNewsMessage.setDescriptionMessage(getString(R.string.error_message));

@@ -28,8 +28,7 @@ import com.basgeekball.awesomevalidation.ValidationStyle;
 
 /**
  * Edits an address, validates it and sends it with putAddress. setAddress must be called before
- * confirm is pressed, because the click handler writes into mAddressSerializer without a null
- * check.
+ * confirm is pressed; without an address, confirm closes the dialog and sends nothing.
  */
 public class AddressCompleteDialogFragment extends DialogFragment {
 
@@ -159,6 +158,12 @@ public class AddressCompleteDialogFragment extends DialogFragment {
         mConfirmButton.setCustomButtonOnClickListener(() -> {
             // If any field fails, its error is shown and no request is sent.
             if (!mAwesomeValidation.validate()) {
+                return;
+            }
+
+            // The address is not kept when the dialog is recreated, so there is nothing to send.
+            if (mAddressSerializer == null) {
+                dismiss();
                 return;
             }
 

@@ -51,6 +51,8 @@ public final class RideScreens {
         app.tap("taxibutton_destination_activity_continue");
         ConfirmationActivity screen = app.waitFor(ConfirmationActivity.class);
         app.waitUntil("the payment method", () -> app.shows("**** 4242"));
+        // The screen's three first requests end under one progress.
+        app.waitUntil("the end of loading", () -> !app.shows("Loading…"));
         if (query != null) app.waitUntil("the estimate", () -> app.shows("$"));
         return screen;
     }

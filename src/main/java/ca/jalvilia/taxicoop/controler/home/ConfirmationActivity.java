@@ -220,15 +220,15 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
      * The progress is shown before the three startup requests are sent.
      */
     private void setProgressForInit() {
-        this.isCreditCardLoading = false;
-        this.isAccountLoading = false;
-        this.isRequirementsLoading = false;
+        this.isCreditCardLoading = true;
+        this.isAccountLoading = true;
+        this.isRequirementsLoading = true;
 
         setProgress(true);
     }
 
     private void dismissProgressForInit() {
-        if (!this.isCreditCardLoading && (!this.isAccountLoading || !this.isRequirementsLoading)) {
+        if (!this.isCreditCardLoading && !this.isAccountLoading && !this.isRequirementsLoading) {
             dismissProgress();
         }
     }
@@ -565,6 +565,7 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
         RetrofitCenter.getTaxiService().getAccount(UserCenter.getUserId()).enqueue(new TaxiCallBack<AccountGetSerializer>() {
             @Override
             public void success(AccountGetSerializer account) {
+                isAccountLoading = false;
                 dismissProgressForInit();
                 // Kept for the destination search and the cash confirmation. Until it arrives, the
                 // search opens without EXTRA_ACCOUNT.
@@ -573,6 +574,7 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
 
             @Override
             public void failure(String body, Integer status) {
+                isAccountLoading = false;
                 dismissProgressForInit();
                 EventBus.getDefault().post(new EventCenter.ErrorReceived(0));
             }
@@ -594,7 +596,8 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
 
     private void refreshEstimate(Date date) {
         setProgress(true, getResources().getString(R.string.refreshing_estimate));
-        getEstimation(date);
+        if (finishAddress != null)
+            getEstimation(date);
         updateFormBasedOnState();
         // The progress is dismissed after a fixed 3.5 seconds, whether or not the estimate has
         // answered.
@@ -606,6 +609,8 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
         // returns to the regular type with luxury disabled.
         mReservationTextField.setEditTextContent("");
         reservationDate = null;
+        if (finishLocation != null)
+            finishLocation.remove();
         finishLocation = null;
         finishAddress = null;
         mTextFinish.setEditTextContent("");
@@ -655,6 +660,7 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
         RetrofitCenter.getTaxiService().getRequirement(startAddress.getId()).enqueue(new TaxiCallBack<ArrayList<RequirementGroupSerializer>>() {
             @Override
             public void success(ArrayList<RequirementGroupSerializer> requirementGroups) {
+                isRequirementsLoading = false;
                 dismissProgressForInit();
                 if (requirementGroups != null) {
                     // The layout and the list are emptied before rebuilding, so a repeated
@@ -681,6 +687,7 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
             @Override
             public void failure(String body, Integer status) {
                 Utils.showAlertDialog(ConfirmationActivity.this, body);
+                isRequirementsLoading = false;
                 dismissProgressForInit();
             }
         });
@@ -735,12 +742,14 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
                 defaultCreditCard = account.defaultCreditCard;
                 paymentMethod = account.getDefaultPaymentMethod().getType();
                 setCreditCardView();
+                isCreditCardLoading = false;
                 dismissProgressForInit();
             }
 
             @Override
             public void failure(String body, Integer status) {
                 Utils.showAlertDialog(ConfirmationActivity.this, body);
+                isCreditCardLoading = false;
                 dismissProgressForInit();
             }
         });

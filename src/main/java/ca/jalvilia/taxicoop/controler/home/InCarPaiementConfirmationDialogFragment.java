@@ -33,7 +33,7 @@ public class InCarPaiementConfirmationDialogFragment extends DialogFragment {
         binding.checkboxPromotionInCarPaiementConfirmDialogFragment.setChecked(account != null && account.isAcceptPromotion());
         // As on the account screens, a change of the newsletter box is saved at once.
         binding.checkboxPromotionInCarPaiementConfirmDialogFragment.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (account == null) return;
+            if (account == null || account.isAcceptPromotion() == isChecked) return;
             account.setAcceptPromotion(isChecked);
             RetrofitCenter.getTaxiService().putAccount(UserCenter.getUserId(), account).enqueue(new TaxiCallBack<AccountGetSerializer>() {
                 @Override
@@ -42,6 +42,8 @@ public class InCarPaiementConfirmationDialogFragment extends DialogFragment {
 
                 @Override
                 public void failure(String message, Integer code) {
+                    account.setAcceptPromotion(!isChecked);
+                    if (binding != null) binding.checkboxPromotionInCarPaiementConfirmDialogFragment.setChecked(!isChecked);
                     Utils.showAlertDialog(getActivity(), message);
                 }
             });

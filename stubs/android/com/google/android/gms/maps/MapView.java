@@ -42,6 +42,12 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** The callback runs on the main thread, after onCreate. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (!created) {

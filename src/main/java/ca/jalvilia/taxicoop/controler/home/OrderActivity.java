@@ -333,6 +333,7 @@ public class OrderActivity extends BaseLocationActivity implements OnMapReadyCal
     public void onResume()
     {
         super.onResume();
+        mapView.onResume();
         getAccount();
 
         // The deep link is cleared only after the partner reservation call succeeds, so a failed
@@ -389,6 +390,20 @@ public class OrderActivity extends BaseLocationActivity implements OnMapReadyCal
             setProgress(false);
             getCards();
         }
+    }
+
+    @Override
+    public void onPause()
+    {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -810,7 +825,7 @@ public class OrderActivity extends BaseLocationActivity implements OnMapReadyCal
                                      return;
                                  }
 
-                                 if(placedCall != null && !placedCall.isCanceled() && !placedCall.isExecuted())
+                                 if(placedCall != null && !placedCall.isCanceled())
                                      dismissProgress();
                                  else
                                  {

@@ -175,6 +175,7 @@ public class RatingActivity extends TaxiBaseActivity {
         }
         if (mIsProgress)
             return;
+        setProgress(true);
 
         CallCenter.getInstance().postCallCancelReview(mCallSerializer.getId(), new TaxiCallBack<CallSerializer>() {
             @Override
@@ -197,7 +198,7 @@ public class RatingActivity extends TaxiBaseActivity {
      * onCreate.
      */
     private void sendReview() {
-        if (mCallSerializer == null || mCallSerializer.getId() == null) {
+        if (mCallSerializer == null || mCallSerializer.getId() == null || mCallSerializer.getReviewState() == null) {
             return;
         }
 

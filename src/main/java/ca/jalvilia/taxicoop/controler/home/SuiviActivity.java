@@ -480,6 +480,7 @@ public class SuiviActivity extends BaseLocationActivity implements OnMapReadyCal
             // When sharing is true, the passenger total must be non-null, because toString is
             // called on it.
             mNbPassengerItem.setDescriptionText(mCallSerializer.TotalNbPassengerSharing.toString());
+            mNbPassengerItem.setVisibility(View.VISIBLE);
         } else {
             mNbPassengerItem.setVisibility(View.GONE);
         }
@@ -715,6 +716,7 @@ public class SuiviActivity extends BaseLocationActivity implements OnMapReadyCal
             // there are no markers yet. Stop positions are added to the bounds only on a rebuild,
             // so with an unchanged count the stops do not affect the camera.
             if (stopMarkers == null || CollectionUtils.isEmpty(stopMarkers) || mCallSerializer.getStops().size() != stopMarkers.size()) {
+                if (stopMarkers != null) for (Marker oldMarker : stopMarkers) oldMarker.remove();
                 stopMarkers = new ArrayList<>();
                 for (final LocationSerializer stop : mCallSerializer.getStops()) {
                     final LatLng pos = PositionUtils.getPosition(stop);
@@ -727,6 +729,9 @@ public class SuiviActivity extends BaseLocationActivity implements OnMapReadyCal
                     pPositionsList.add(pos);
                 }
             }
+        } else if (stopMarkers != null) {
+            for (Marker oldMarker : stopMarkers) oldMarker.remove();
+            stopMarkers = null;
         }
 
     }

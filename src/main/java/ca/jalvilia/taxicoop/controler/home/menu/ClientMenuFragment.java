@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.EventCenter;
@@ -56,6 +57,7 @@ public class ClientMenuFragment extends Fragment {
     Space spaceBottomClientMenu;
     // POJO
     private AccountGetSerializer mAccountGetSerializer;
+    private Unbinder unbinder;
 
     public static ClientMenuFragment newInstance() {
         return new ClientMenuFragment();
@@ -69,7 +71,7 @@ public class ClientMenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_client_menu, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Switching roles is left to the parent MenuFragment; this fragment only asks it to show
         // the driver menu.
         goToDriverMenuButton.setOnClickListener(v -> {
@@ -107,6 +109,15 @@ public class ClientMenuFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -193,6 +204,9 @@ public class ClientMenuFragment extends Fragment {
             public void success(AccountGetSerializer accountGetSerializer) {
                 mAccountGetSerializer = accountGetSerializer;
                 UserCenter.setAccountInformation(mAccountGetSerializer);
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 setTextField();
 
                 // The bottom spacer is recomputed only when the button's visibility actually

@@ -33,10 +33,14 @@ public class MenuFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
 
-        // New menu instances are made each time the view is created, so the show methods always
-        // use the ones from the latest view.
-        clientMenu = new ClientMenuFragment();
-        driverMenu = new DriverMenuFragment();
+        // Menu instances are made once per instance and kept across view recreation, so the show
+        // methods always use the ones held by the child fragment manager.
+        if (clientMenu == null) {
+            clientMenu = new ClientMenuFragment();
+        }
+        if (driverMenu == null) {
+            driverMenu = new DriverMenuFragment();
+        }
 
         baseMenuFragManager = getChildFragmentManager();
 

@@ -224,6 +224,11 @@ public class PaymentTest {
         app.tap("Other");
         app.type("edittext_payment_activity_tips_amount", "300");
         assertTrue(row("Tip"), row("Tip").startsWith("3,00"));
+        // A cleared tip field counts as no tip, and typing on after its 0 gives 3 $ again.
+        app.type("edittext_payment_activity_tips_amount", "");
+        assertTrue(row("Tip"), row("Tip").startsWith("0,00"));
+        app.type("edittext_payment_activity_tips_amount", "0,00 $300");
+        assertTrue(row("Tip"), row("Tip").startsWith("3,00"));
         // The card the processor declines, from the card list.
         app.tap("creditcardselectedview_payment_activity");
         app.waitFor(CreditCardsListActivity.class);

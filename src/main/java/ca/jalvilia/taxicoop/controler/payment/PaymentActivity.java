@@ -574,7 +574,7 @@ public class PaymentActivity extends TaxiBaseActivity {
                     if (current.length() > s.length()) {
                         String cleanString = String.format("[%s,.\\s]", currencyFormat.getCurrency().getSymbol());
                         String result = s.toString().replaceAll(cleanString, "");
-                        String parsedStr = result.substring(0, result.length() - 1);
+                        String parsedStr = result.isEmpty() ? result : result.substring(0, result.length() - 1);
                         double parsed = 0.0;
                         try {
                             parsed = Utils.convertStringToDouble(parsedStr);
@@ -899,8 +899,9 @@ public class PaymentActivity extends TaxiBaseActivity {
                 Timber.tag(TAG).d("invoice was not approved");
                 Utils.showAlertDialog(PaymentActivity.this, errorMessage, null);
                 // Clearing the flag lets the next 21000 or 21100 update show the success dialog
-                // again. Neither path dismisses the spinner.
+                // again. Only this path dismisses the spinner.
                 mIsPaimentApprouvedMessageShown = false;
+                dismissProgress();
             }
         });
     }
@@ -942,7 +943,9 @@ public class PaymentActivity extends TaxiBaseActivity {
                 // setPayementMethodView.
                 mDefaultCreditCard = accountGetSerializer.defaultCreditCard;
                 dismissProgress();
-                setPayementMethodView();
+                if (mCallSerializer != null) {
+                    setPayementMethodView();
+                }
             }
 
             @Override

@@ -87,7 +87,10 @@ class CarTypeButton @JvmOverloads constructor(
         // it shows.
         binding.sharingInfo.visibility =
             if (carType.needsCreditCard()) View.VISIBLE else View.INVISIBLE
-        binding.sharingInfo.setColorFilter(R.color.colorPrimary, PorterDuff.Mode.SRC_ATOP)
+        binding.sharingInfo.setColorFilter(
+            ContextCompat.getColor(context, R.color.colorPrimary),
+            PorterDuff.Mode.SRC_ATOP
+        )
 
         binding.vehicleIcon.setImageDrawable(
             ContextCompat.getDrawable(

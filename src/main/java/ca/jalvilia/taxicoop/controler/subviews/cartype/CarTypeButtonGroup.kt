@@ -64,7 +64,7 @@ class CarTypeButtonGroup @JvmOverloads constructor(
    * Prices are kept intact.
    */
   fun updateButtonState() {
-    // Defaults are applied once: regular enabled and selected, luxury and sharing disabled. The
+    // Defaults are applied once: regular enabled, selection matching carType, luxury and sharing disabled. The
     // steps below only ever enable or swap buttons, so a button stays enabled until reload resets
     // the defaults.
     if (!buttonsInitialized) {
@@ -74,7 +74,7 @@ class CarTypeButtonGroup @JvmOverloads constructor(
       binding.buttonEscort.configureButton(CarType.ESCORT)
 
       binding.buttonRegular.buttonEnabled = true
-      binding.buttonRegular.buttonSelected = true
+      toggleButtonsFromSelection()
       binding.buttonLuxury.buttonEnabled = false
       binding.buttonSharing.buttonEnabled = false
       buttonsInitialized = true

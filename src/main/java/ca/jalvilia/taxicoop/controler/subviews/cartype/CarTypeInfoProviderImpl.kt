@@ -74,7 +74,7 @@ class CarTypeInfoProviderImpl(
   }
 
   private fun getPriceRangeForAvailableLuxuryCarTypes(): String {
-    val luxuryData = data.filter { it.serviceType != REGULAR.identifier && it.price != null }
+    val luxuryData = data.filter { CarType.isLuxury(it.serviceType) && it.price != null }
 
     if (luxuryData.isEmpty()) {
       return context.getString(R.string.general_na)

@@ -75,9 +75,9 @@ class LuxurySelectorDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val possibleCarType: List<CarType> = provider.availableLuxuryCarType
-        // Preselects the first available type, replacing any carType given to show(). first()
-        // throws if the provider lists no luxury type.
-        carType = provider.availableLuxuryCarType.first()
+        // Keeps the carType given to show() when it is available; otherwise preselects the first
+        // available type, or none if the provider lists no luxury type.
+        carType = carType?.takeIf { it in possibleCarType } ?: possibleCarType.firstOrNull()
 
         luxurySelector.buttonLuxuryCar.configureButton(CarType.LUXURY, provider.getSimplePrice(CarType.LUXURY))
         luxurySelector.buttonLuxuryCar.buttonEnabled = possibleCarType.contains(CarType.LUXURY)

@@ -145,7 +145,7 @@ public class TaxiButton
     }
 
     public boolean isEnable() {
-        return isDisable;
+        return !isDisable;
     }
 
     public void setStandardShape() {

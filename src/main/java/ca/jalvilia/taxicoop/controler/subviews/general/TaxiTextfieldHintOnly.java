@@ -60,7 +60,8 @@ public class TaxiTextfieldHintOnly
 
         setEditTextType(params.getInt(3, 0));
         setEditTextHint(params.getString(9));
-        setEditTextColor(params.getInt(0, R.color.dark_gray));
+        setEditTextColor(params.getInt(0,
+                ResourcesCompat.getColor(getResources(), R.color.dark_gray, getContext().getTheme())));
         // When no length is given, input stops at 255 characters.
         setMaxLength(params.getInt(2, 255));
 

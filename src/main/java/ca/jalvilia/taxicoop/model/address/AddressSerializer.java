@@ -158,7 +158,7 @@ public class AddressSerializer {
         this.displayAddress = displayAddress;
     }
 
-    public int getState() { return state; }
+    public int getState() { return state != null ? state : 0; }
 
     public void setState(int state) { this.state = state; }
 }

@@ -299,7 +299,7 @@ public class CallSerializer {
   }
 
   public boolean isAllowCancelation() {
-    return allowCancelation;
+    return allowCancelation != null && allowCancelation;
   }
 
   public void isAllowCancelation(boolean allowCancelation) {

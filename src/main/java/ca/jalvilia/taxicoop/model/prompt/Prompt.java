@@ -62,7 +62,7 @@ public class Prompt {
     }
 
     public boolean isForceDisplay() {
-        return forceDisplay;
+        return forceDisplay != null && forceDisplay;
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.EventCenter;
@@ -42,6 +43,7 @@ public class DriverMenuFragment extends Fragment {
     ConstraintLayout goToClientMenuButton;
     // POJO
     private AccountGetSerializer mAccountGetSerializer;
+    private Unbinder unbinder;
 
     public static DriverMenuFragment newInstance() {
         return new DriverMenuFragment();
@@ -55,7 +57,7 @@ public class DriverMenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_driver_menu, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         goToClientMenuButton.setOnClickListener(v -> {
             ((MenuFragment) getParentFragment()).showClientFragment();
@@ -79,6 +81,15 @@ public class DriverMenuFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -121,6 +132,9 @@ public class DriverMenuFragment extends Fragment {
             public void success(AccountGetSerializer accountGetSerializer) {
                 mAccountGetSerializer = accountGetSerializer;
                 UserCenter.setAccountInformation(mAccountGetSerializer);
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 setTextField();
             }
 

@@ -130,6 +130,8 @@ public class CallHistoryActivity extends TaxiBaseActivity {
                     taxiMessageDisplayView.setTitleMessage(getString(R.string.history_empty_title));
                     taxiMessageDisplayView.setDescriptionMessage(getString(R.string.history_empty_list_message));
                     taxiMessageDisplayView.setButtonVisibility(View.GONE);
+                } else {
+                    taxiMessageDisplayView.setVisibility(View.GONE);
                 }
 
                 adapter.addCallHistoryList(taxiPageSerializer.results);

@@ -27,6 +27,7 @@ import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.center.networkcenter.socketscenter.CallCenter;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.account.creditCard.CreditCardsListActivity;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
@@ -583,7 +584,7 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
 
     private void setCreditCardView() {
         // 1000 is the payment to the driver
-        if (paymentMethod == 1000 || defaultCreditCard == null) {
+        if (paymentMethod == Defines.PAYMENT_METHOD_IN_CAR || defaultCreditCard == null) {
             mCreditCardView.setCardNumber(getString(R.string.payment_driver));
             mCreditCardView.setCardDescription("");
             mCreditCardView.setCardLogo(R.drawable.icone_paiement_main_propre);
@@ -797,13 +798,13 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
             return;
         }
 
-        if (carTypeButtonGroup.getCarType().needsCreditCard() && paymentMethod == 1000) {
+        if (carTypeButtonGroup.getCarType().needsCreditCard() && paymentMethod == Defines.PAYMENT_METHOD_IN_CAR) {
             Utils.showAlertDialog(ConfirmationActivity.this, getString(R.string.car_type_sharing_credit_card_mandatory_message));
             return;
         }
 
         // Paying the driver directly must first be confirmed by the user
-        if (!displayPaymentWarning && paymentMethod == 1000) {
+        if (!displayPaymentWarning && paymentMethod == Defines.PAYMENT_METHOD_IN_CAR) {
             showInCarPaymentConfirmationDialog();
             return;
         }
@@ -837,7 +838,7 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
             // Any selected card sends 2000, or 3000 when its company equals 3000. No card sends
             // 1000.
             if (defaultCreditCard != null) {
-                call.setPaymentMethod(defaultCreditCard.company.equals(3000) ? 3000 : 2000);
+                call.setPaymentMethod(defaultCreditCard.company.equals(3000) ? Defines.PAYMENT_METHOD_IN_APP_HPAY : Defines.PAYMENT_METHOD_IN_APP_CREDIT_CARD);
                 call.setCreditCard(defaultCreditCard.getId());
             } else {
                 call.setPaymentMethod(1000);
@@ -915,7 +916,7 @@ public class ConfirmationActivity extends TaxiBaseActivity implements OnMapReady
             if (defaultCreditCard != null) {
                 // The same rule as for immediate calls applies: a card's company decides between
                 // 3000 and 2000, and no card sends 1000.
-                reservation.setPaymentMethod(defaultCreditCard.company.equals(3000) ? 3000 : 2000);
+                reservation.setPaymentMethod(defaultCreditCard.company.equals(3000) ? Defines.PAYMENT_METHOD_IN_APP_HPAY : Defines.PAYMENT_METHOD_IN_APP_CREDIT_CARD);
                 reservation.setCreditCard(defaultCreditCard.getId());
             } else {
                 reservation.setPaymentMethod(1000);

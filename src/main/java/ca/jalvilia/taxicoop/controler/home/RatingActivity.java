@@ -17,6 +17,7 @@ import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.EventCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.center.networkcenter.socketscenter.CallCenter;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
 import ca.jalvilia.taxicoop.controler.subviews.general.TaxiButton;
@@ -96,7 +97,7 @@ public class RatingActivity extends TaxiBaseActivity {
         if (mCallSerializer != null && mCallSerializer.getReviewState() != null) {
 
             // 30200: the call was cancelled, ask for a cancel reason instead of ratings
-            if (mCallSerializer.getReviewState().intValue() == 30200) {
+            if (mCallSerializer.getReviewState().intValue() == Defines.REVIEW_STATE_AFTER_CALL_CANCELATION) {
 
                 mRatingsBarsLayout.setVisibility(View.GONE);
 
@@ -210,7 +211,7 @@ public class RatingActivity extends TaxiBaseActivity {
 
         ReviewSerializer reviewSerializer;
 
-        if (mCallSerializer.getReviewState().intValue() == 30200) {
+        if (mCallSerializer.getReviewState().intValue() == Defines.REVIEW_STATE_AFTER_CALL_CANCELATION) {
             int answer;
             // Spinner position p maps to code (p + 1) * 10, e.g. position 3 gives 40. Any position
             // outside 0..6 gives -1. The order of R.array.cancel_reason_choices must match this

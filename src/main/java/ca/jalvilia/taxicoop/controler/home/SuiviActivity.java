@@ -406,10 +406,10 @@ public class SuiviActivity extends BaseLocationActivity implements OnMapReadyCal
                 mCarTypeItem.setDescriptionText(mCallSerializer.getCar().getModel());
 
                 // 2000: hybrid, 3000: electric
-                if (mCallSerializer.getCar().getType().intValue() == 2000) {
+                if (mCallSerializer.getCar().getType().intValue() == Defines.CAR_TYPE_HYBRID) {
                     mCarTypeItem.displayImage(R.drawable.hybrid_logo);
                     mCarTypeItem.changeDescriptionColor(R.color.green_eco);
-                } else if (mCallSerializer.getCar().getType().intValue() == 3000) {
+                } else if (mCallSerializer.getCar().getType().intValue() == Defines.CAR_TYPE_ELECTRIC) {
                     mCarTypeItem.displayImage(R.drawable.icone_electric);
                     mCarTypeItem.changeDescriptionColor(R.color.colorPrimary);
                 } else {
@@ -631,7 +631,7 @@ public class SuiviActivity extends BaseLocationActivity implements OnMapReadyCal
     }
 
     private void updateDestinationMarker(final List<LatLng> pPositionsList) {
-        if (mCallSerializer.getCallState().intValue() == 14000 && mCallSerializer.getDestination() != null) {
+        if (mCallSerializer.getCallState().intValue() == Defines.CALL_STATE_IN_ROUTE_TO_DESTINATION && mCallSerializer.getDestination() != null) {
             final LatLng pos = PositionUtils.getPosition(mCallSerializer.getDestination().getLocation());
             if (mDestinationMarker == null) {
 
@@ -656,7 +656,7 @@ public class SuiviActivity extends BaseLocationActivity implements OnMapReadyCal
     }
 
     private void updateOriginMarker(final List<LatLng> pPositionsList) {
-        if (mCallSerializer.getCallState().intValue() != 14000 && mCallSerializer.getOrigin() != null) {
+        if (mCallSerializer.getCallState().intValue() != Defines.CALL_STATE_IN_ROUTE_TO_DESTINATION && mCallSerializer.getOrigin() != null) {
             final LatLng pos = PositionUtils.getPosition(mCallSerializer.getOrigin().getLocation());
 
             if (mOriginMarker == null) {

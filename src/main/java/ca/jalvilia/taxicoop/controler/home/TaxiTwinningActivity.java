@@ -18,6 +18,7 @@ import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.center.networkcenter.socketscenter.CallCenter;
 import ca.jalvilia.taxicoop.controler.CircleTransform;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
 import ca.jalvilia.taxicoop.controler.subviews.SuiviItemView;
@@ -235,11 +236,11 @@ public class TaxiTwinningActivity extends TaxiBaseActivity {
                     if (mMatchItem.getCar().getType() != null){
                         // Type 2000 gets the hybrid logo and green description text. Every other
                         // type, 3000 included, shows no image.
-                        if(mMatchItem.getCar().getType() == 2000){
+                        if(mMatchItem.getCar().getType() == Defines.CAR_TYPE_HYBRID){
                             mCarTypeItem.displayImage(R.drawable.hybrid_logo);
                             mCarTypeItem.changeDescriptionColor(R.color.green_eco);
                         }
-                        else if(mMatchItem.getCar().getType() == 3000){
+                        else if(mMatchItem.getCar().getType() == Defines.CAR_TYPE_ELECTRIC){
                             mCarTypeItem.displayImage(null);
                         }
                         else

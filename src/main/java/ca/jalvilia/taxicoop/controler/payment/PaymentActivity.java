@@ -31,6 +31,7 @@ import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
 import ca.jalvilia.taxicoop.center.networkcenter.socketscenter.CallCenter;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.TaxiMessageDisplayView;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.account.coupons.CouponsListActivity;
@@ -418,7 +419,7 @@ public class PaymentActivity extends TaxiBaseActivity {
         mScrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             boolean bottomReached = mScrollView.isBottomReached();
             isInPaidMode = bottomReached;
-            if (mPaymentMethod != 1000) {
+            if (mPaymentMethod != Defines.PAYMENT_METHOD_IN_CAR) {
                 if (bottomReached) {
                     mButtonNextPaid.setButtonText(getString(R.string.payment_paid));
                 } else {
@@ -436,7 +437,7 @@ public class PaymentActivity extends TaxiBaseActivity {
         // The parameter shadows the field. The last line copies it into the field that the pay
         // button reads.
         mScrollView.setOnBottomReachedListener(isInPaidMode -> {
-            if (mPaymentMethod != 1000) {
+            if (mPaymentMethod != Defines.PAYMENT_METHOD_IN_CAR) {
                 if (isInPaidMode) {
                     mButtonNextPaid.setButtonText(getString(R.string.payment_paid));
                 } else {
@@ -619,7 +620,7 @@ public class PaymentActivity extends TaxiBaseActivity {
 
     private void sendPayment() {
         // Pays as cash when the call's method is 1000 or no card is known.
-        sendPayment(mCallSerializer.getPaymentMethod() == 1000 || mDefaultCreditCard == null);
+        sendPayment(mCallSerializer.getPaymentMethod() == Defines.PAYMENT_METHOD_IN_CAR || mDefaultCreditCard == null);
     }
 
     /**
@@ -832,22 +833,22 @@ public class PaymentActivity extends TaxiBaseActivity {
             // The payment state drives the buttons and spinner. 20100 and 23000 lock them, 22000
             // unlocks, and 20000 unlocks only when no payment is in flight. 21000 and 21100 lock
             // them and show the success dialog once. Any other state shows the spinner.
-            if (mCallSerializer.getPaymentState().equals(20100)) {
+            if (mCallSerializer.getPaymentState().equals(Defines.PAYMENT_STATE_PROCESSING)) {
                 mButtonNextPaid.setDisable();
                 mCancelPayButton.setDisable();
                 setProgress(null);
-            } else if (mCallSerializer.getPaymentState().equals(22000)) {
+            } else if (mCallSerializer.getPaymentState().equals(Defines.PAYMENT_STATE_FAIL)) {
                 dismissProgress();
                 mButtonNextPaid.setStandardShape();
                 mCancelPayButton.setBackgroundWhite(true);
-            } else if (mCallSerializer.getPaymentState().equals(20000)) {
+            } else if (mCallSerializer.getPaymentState().equals(Defines.PAYMENT_STATE_WAIT_USER)) {
                 if (!isPaiementSent) {
                     dismissProgress();
                     mButtonNextPaid.setStandardShape();
                     mCancelPayButton.setBackgroundWhite(true);
                 }
-            } else if (mCallSerializer.getPaymentState().equals(21000) ||
-                    mCallSerializer.getPaymentState().equals(21100)) {
+            } else if (mCallSerializer.getPaymentState().equals(Defines.PAYMENT_STATE_SUCCESS) ||
+                    mCallSerializer.getPaymentState().equals(Defines.PAYMENT_STATE_INVOICE)) {
                 isPaiementSent = true;
                 //Button Disabled
                 mButtonNextPaid.setDisable();
@@ -863,7 +864,7 @@ public class PaymentActivity extends TaxiBaseActivity {
                     setProgress(null);
                     approveInvoice(mCallSerializer.getId());
                 });
-            } else if (mCallSerializer.getPaymentState().equals(23000)) {
+            } else if (mCallSerializer.getPaymentState().equals(Defines.PAYMENT_STATE_CANCELED_BY_USER)) {
                 setProgress(getString(R.string.waiting_driver));
                 mButtonNextPaid.setDisable();
                 mCancelPayButton.setDisable();
@@ -978,7 +979,7 @@ public class PaymentActivity extends TaxiBaseActivity {
 
             paymentInCarWarningTextView.setVisibility(View.GONE);
 
-        } else if (mCallSerializer.paymentMethod == 1000 ||
+        } else if (mCallSerializer.paymentMethod == Defines.PAYMENT_METHOD_IN_CAR ||
                 mDefaultCreditCard == null) {
             mCreditCardView.setCardNumber(getString(R.string.payment_driver));
             mCreditCardView.setCardDescription("");

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ca.jalvilia.taxicoop.R;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.model.account.discount.DiscountSerializer;
 
 /**
@@ -85,10 +86,10 @@ public class CouponItemView extends ConstraintLayout {
             // 2000 adds "%", and any other type shows the bare number.
             String amount = String.valueOf((int)discountSerializer.getAmount());
             switch (discountSerializer.getType()) {
-                case 1000 :
+                case Defines.DISCOUNT_TYPE_DOLLAR :
                     amount += "$";
                     break;
-                case 2000 :
+                case Defines.DISCOUNT_TYPE_PERCENTAGE :
                     amount += "%";
                     break;
                 default:

@@ -19,6 +19,7 @@ import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
 import ca.jalvilia.taxicoop.model.account.AccountGetSerializer;
@@ -188,10 +189,10 @@ public class CouponsListActivity extends TaxiBaseActivity {
                 String amount = String.valueOf((int)discount.getAmount());
                 // 1000: fixed amount, 2000: percentage
                 switch (discount.getType()) {
-                    case 1000:
+                    case Defines.DISCOUNT_TYPE_DOLLAR:
                         amount = amount+"$";
                         break;
-                    case 2000:
+                    case Defines.DISCOUNT_TYPE_PERCENTAGE:
                         amount =amount+"%";
                         break;
                 }

@@ -19,6 +19,7 @@ import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.account.hpay.HPayCardActivity;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
@@ -119,7 +120,7 @@ public class CreditCardsListActivity extends TaxiBaseActivity {
                     for (PaymentMethodSerializer paymentMethod : account.getPaymentMethod()) {
                         // A payment method of type 1000 switches the adapter to the layout with a
                         // header row at position 0. Several matches just set the same mode again.
-                        if (paymentMethod.getType() == 1000) {
+                        if (paymentMethod.getType() == Defines.PAYMENT_METHOD_IN_CAR) {
                             mAdapter.setMode(MODE_SELECTION_DISPLAY_PAY_IN_CAR);
                         }
                     }

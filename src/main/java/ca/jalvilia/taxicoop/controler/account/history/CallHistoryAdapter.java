@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ca.jalvilia.taxicoop.R;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.model.account.historic.HistoricOutputSerializer;
 
@@ -106,7 +107,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // Call states 18000 and 19004 are shown with the completed layout
-        if (this.callList.get(position).getCallState().intValue() == 18000 || this.callList.get(position).getCallState().intValue() == 19004) {
+        if (this.callList.get(position).getCallState().intValue() == Defines.CALL_STATE_COMPLETED || this.callList.get(position).getCallState().intValue() == Defines.CALL_STATE_CANCELED_WITH_FEE) {
             return TYPE_COMPLETED;
         } else {
             return TYPE_CANCELELD;

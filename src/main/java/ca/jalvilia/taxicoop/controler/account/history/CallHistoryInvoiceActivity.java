@@ -18,6 +18,7 @@ import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
 import ca.jalvilia.taxicoop.controler.subviews.payment.PaymentItemView;
@@ -210,9 +211,9 @@ public class CallHistoryInvoiceActivity extends TaxiBaseActivity {
 
     // 1000 shows the in-person text, 2000 and 3000 show the matched card or the generic in-app
     // card text, and any other value shows N/A.
-    if (mHistoricDetailOutputSerializer.paymentMethod == 1000) {
+    if (mHistoricDetailOutputSerializer.paymentMethod == Defines.PAYMENT_METHOD_IN_CAR) {
       mUsedPaiementMethodDetailTextView.setText(getString(R.string.history_invoice_payed_in_person));
-    } else if (mHistoricDetailOutputSerializer.paymentMethod == 2000 || mHistoricDetailOutputSerializer.paymentMethod == 3000) {
+    } else if (mHistoricDetailOutputSerializer.paymentMethod == Defines.PAYMENT_METHOD_IN_APP_CREDIT_CARD || mHistoricDetailOutputSerializer.paymentMethod == Defines.PAYMENT_METHOD_IN_APP_HPAY) {
       if (mCreditCardGetSerializer != null) {
         mUsedPaiementMethodDetailTextView.setText(mCreditCardGetSerializer.getCompany() + " " + mCreditCardGetSerializer.getSortDescription() + " **** " + mCreditCardGetSerializer.getLastFourDigit());
       } else {
@@ -225,7 +226,7 @@ public class CallHistoryInvoiceActivity extends TaxiBaseActivity {
 
     // The "not paid with credit card" notice appears only for method 1000, the same value that
     // selects the in-person label above.
-    if (mHistoricDetailOutputSerializer.getPaymentMethod() == 1000) {
+    if (mHistoricDetailOutputSerializer.getPaymentMethod() == Defines.PAYMENT_METHOD_IN_CAR) {
       mNotPaiedWithCreditCardTextView.setVisibility(View.VISIBLE);
     } else {
       mNotPaiedWithCreditCardTextView.setVisibility(View.GONE);

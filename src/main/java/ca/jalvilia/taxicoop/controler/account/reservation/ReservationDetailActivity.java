@@ -28,6 +28,7 @@ import ca.jalvilia.taxicoop.R;
 import ca.jalvilia.taxicoop.center.UserCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.RetrofitCenter;
 import ca.jalvilia.taxicoop.center.networkcenter.TaxiCallBack;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.controler.Utils;
 import ca.jalvilia.taxicoop.controler.account.creditCard.CreditCardsListActivity;
 import ca.jalvilia.taxicoop.controler.base.TaxiBaseActivity;
@@ -580,7 +581,7 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 		// 1000 shows "pay the driver" with no card lookup. Any other method needs the card list,
 		// and if no card matches, the view keeps its previous content. The card shown is the one
 		// saveReservation sends.
-		if (mReservationSerializer.getPaymentMethod() != 1000) {
+		if (mReservationSerializer.getPaymentMethod() != Defines.PAYMENT_METHOD_IN_CAR) {
 			if (mCreditCards == null) return;
 			for (CreditCardGetSerializer card : mCreditCards) {
 				if (paymentMethodAndCardIdMatches(card)) {
@@ -605,15 +606,15 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 	 * id. Any other method never matches.
 	 */
 	private boolean paymentMethodAndCardIdMatches(CreditCardGetSerializer card) {
-		return (mReservationSerializer.getPaymentMethod() == 2000
+		return (mReservationSerializer.getPaymentMethod() == Defines.PAYMENT_METHOD_IN_APP_CREDIT_CARD
 				&& card.getId().equals(mReservationSerializer.getCreditCard()))
-				|| (mReservationSerializer.getPaymentMethod() == 3000
+				|| (mReservationSerializer.getPaymentMethod() == Defines.PAYMENT_METHOD_IN_APP_HPAY
 				&& card.getId().equals(mReservationSerializer.getHpayCard()));
 	}
 
 	private void creditCardChanged() {
 		// A missing card is shown the same way as paying the driver.
-		if (mPaymentMethod == 1000 || mDefaultCreditCard == null) {
+		if (mPaymentMethod == Defines.PAYMENT_METHOD_IN_CAR || mDefaultCreditCard == null) {
 			mCreditCardView.setCardNumber(getString(R.string.payment_driver));
 			mCreditCardView.setCardDescription("");
 			mCreditCardView.setCardLogo(R.drawable.icone_paiement_main_propre);

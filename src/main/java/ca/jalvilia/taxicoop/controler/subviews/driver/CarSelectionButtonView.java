@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ca.jalvilia.taxicoop.R;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.model.call.twinning.Car;
 
 /**
@@ -91,11 +92,11 @@ public class CarSelectionButtonView extends LinearLayout {
                 carNameTextView.setTextColor(getResources().getColor(R.color.black));
                 // Only type codes 1000, 2000 and 3000 have an icon here. Any other code keeps
                 // whatever icon was set before.
-                if (car.getType() == 1000) {
+                if (car.getType() == Defines.CAR_TYPE_REGULAR) {
                     carTypeImageView.setImageResource(R.drawable.icone_pin_taxi_smal);
-                } else if (car.getType() == 2000) {
+                } else if (car.getType() == Defines.CAR_TYPE_HYBRID) {
                     carTypeImageView.setImageResource(R.drawable.icone_pin_taxi_hybrid_small);
-                } else if (car.getType() == 3000) {
+                } else if (car.getType() == Defines.CAR_TYPE_ELECTRIC) {
                     carTypeImageView.setImageResource(R.drawable.icone_pin_taxi_electric_small);
                 }
             } else {

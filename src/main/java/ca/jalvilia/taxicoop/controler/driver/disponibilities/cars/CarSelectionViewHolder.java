@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ca.jalvilia.taxicoop.R;
+import ca.jalvilia.taxicoop.controler.Defines;
 import ca.jalvilia.taxicoop.model.call.twinning.Car;
 
 /**
@@ -56,13 +57,13 @@ public class CarSelectionViewHolder extends RecyclerView.ViewHolder {
         this.carItem = item;
         
         // car type codes: 1000 = gas, 2000 = hybrid, 3000 = electric
-        if (carItem.getType() == 1000){
+        if (carItem.getType() == Defines.CAR_TYPE_REGULAR){
             carTypeImage.setImageResource(R.drawable.icone_pin_taxi);
             carTypeText.setText(itemView.getResources().getString(R.string.gas_car));
-        } else if (carItem.getType() == 2000) {
+        } else if (carItem.getType() == Defines.CAR_TYPE_HYBRID) {
             carTypeImage.setImageResource(R.drawable.icone_pin_taxi_hybrid);
             carTypeText.setText(itemView.getResources().getString(R.string.hybrid_car));
-        } else if (carItem.getType() == 3000) {
+        } else if (carItem.getType() == Defines.CAR_TYPE_ELECTRIC) {
             carTypeImage.setImageResource(R.drawable.icone_pin_taxi_electric);
             carTypeText.setText(itemView.getResources().getString(R.string.electric_car));
         }

@@ -241,12 +241,13 @@ public class DriverMyDisponibilitiesActivity extends TaxiBaseActivity {
                             Timber.tag(getClass().getSimpleName()).e(e);
                         }
                         futureCal.setTime(now);
+                        int firstListedDay = futureCal.get(Calendar.DAY_OF_MONTH);
                         if (cal.get(Calendar.MONTH) == futureCal.get(Calendar.MONTH)
                                 &&
                                 cal.get(Calendar.YEAR) == futureCal.get(Calendar.YEAR)
                                 &&
-                                monthDay > futureCal.get(Calendar.DAY_OF_MONTH)
-                                && scheduleDayList.size() > monthDay - futureCal.get(Calendar.DAY_OF_MONTH)) {
+                                monthDay > firstListedDay
+                                && scheduleDayList.size() > monthDay - firstListedDay) {
                             //Ah, it's the current month, let's set scroll position to current day
                             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -254,7 +255,7 @@ public class DriverMyDisponibilitiesActivity extends TaxiBaseActivity {
                             // Rows are zero-based from the first listed day, so day N sits at index
                             // N minus that day. For example, on day 15 with a list starting on the
                             // 1st, row 14 is placed 200 px below the top.
-                            layoutManager.scrollToPositionWithOffset(monthDay - futureCal.get(Calendar.DAY_OF_MONTH), 200);
+                            layoutManager.scrollToPositionWithOffset(monthDay - firstListedDay, 200);
 
                         }
                     } else {

@@ -391,8 +391,9 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- dates and JSON helpers
 
+    /** Six fraction digits, microseconds, as a server writes them. */
     static String date(Date d) {
-        return new SimpleDateFormat(DATE).format(d);
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'Z").format(d);
     }
 
     /** Parses the app's date pattern, the literal-'Z' variant, or plain ISO dates. */

@@ -846,6 +846,9 @@ final class Store {
         String first = str(b, "first_name");
         String last = str(b, "last_name");
         if ((first != null && first.isBlank()) || (last != null && last.isBlank())) throw err(400, "Your name is required.");
+        String phone = str(b, "phone_number") == null ? a.phone_number : phone(str(b, "phone_number"));
+        if (phone.length() != 10) throw err(400, "Enter a 10-digit phone number.");
+        if (byPhone(phone) != null && byPhone(phone) != a) throw err(400, "An account already exists for this phone number.");
         String password = str(b, "password");
         if (password != null) {
             if (str(b, "old_password") == null || !str(b, "old_password").equals(a.password)) {
@@ -860,6 +863,7 @@ final class Store {
         if (email != null) a.email = email;
         if (first != null) a.first_name = first;
         if (last != null) a.last_name = last;
+        a.phone_number = phone;
         if (b.has("accept_promotions")) a.accept_promotions = b.get("accept_promotions").getAsBoolean();
         if (str(b, "language") != null) a.language = str(b, "language");
         // The body is the whole account: a home or work address absent from it was cleared.

@@ -102,8 +102,10 @@ public class MyAccountTest {
                 assertTrue(app.describe(), app.shows(shown));
             }
             app.type("taxitextfield_account_activity_email", "julie.t@example.org");
+            app.type("taxitextfield_account_activity_phone", "514 555 0177");
             save(text(R.string.general_modification_saved));
             assertEquals("julie.t@example.org", account().getEmail());
+            assertEquals("5145550177", account().getPhoneNumber());
             assertEquals("julie.t@example.org", UserCenter.getUserEmail());
             // Ticking the newsletter box saves at once.
             boolean newsletter = account().isAcceptPromotion();

@@ -53,6 +53,7 @@ public class ReservationsTest {
     private final AppDriver app = new AppDriver();
     /** The reservation a test books for itself (the seeded one stays as it is). */
     private Integer booked;
+    private java.util.Date bookedAt;
 
     @Before
     public void setUp() {
@@ -73,7 +74,10 @@ public class ReservationsTest {
         PlaceReservationSerializer body = new PlaceReservationSerializer();
         Calendar when = Calendar.getInstance(MONTREAL);
         when.add(Calendar.DAY_OF_MONTH, 3);
-        body.setPlanifiedDate(when.getTime());
+        // The server writes 999 ms as 999000 microseconds.
+        when.set(Calendar.MILLISECOND, 999);
+        bookedAt = when.getTime();
+        body.setPlanifiedDate(bookedAt);
         body.setOrigin(3);
         body.setDestination(8);
         body.setNotes("Fauteuil pliant");
@@ -123,6 +127,9 @@ public class ReservationsTest {
         ReservationDetailActivity detail = openBooked();
         assertTrue(app.describe(), app.shows("Fauteuil pliant") && app.shows("Stade olympique") && app.shows("**** 0341"));
         assertTrue(checkbox(detail.getWindow().getDecorView(), "Grand coffre").isChecked());
+        SimpleDateFormat shown = new SimpleDateFormat("d MMMM yyyy - HH'h'mm", Locale.getDefault());
+        shown.setTimeZone(MONTREAL);
+        assertTrue(app.describe(), app.shows(shown.format(bookedAt)));
 
         app.tap("taxitextfieldwithimage_reservation_reservation_detail_activity");
         Calendar day = Calendar.getInstance(MONTREAL);
@@ -133,8 +140,6 @@ public class ReservationsTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(15, 30);
         app.tap("OK");
-        SimpleDateFormat shown = new SimpleDateFormat("d MMMM yyyy - HH'h'mm", Locale.getDefault());
-        shown.setTimeZone(MONTREAL);
         day.set(Calendar.HOUR_OF_DAY, 15);
         day.set(Calendar.MINUTE, 30);
         day.set(Calendar.SECOND, 0);
@@ -155,6 +160,21 @@ public class ReservationsTest {
         assertEquals(java.util.List.of(112), saved.getRequirements());
         app.back();
         app.waitUntil("the list with the new date", () -> app.shows(shown.format(day.getTime())));
+    }
+
+    @Test
+    public void aReservationOnACardNoLongerListedShowsTheCardThatSavingSends() throws Exception {
+        signInAndBook(99);
+        openBooked();
+        assertTrue(app.describe(), app.shows("**** 4242"));
+        app.tap("taxibutton_continue_reservation_detail_activity");
+        app.waitUntil("the saved card", () -> {
+            try {
+                return Integer.valueOf(1).equals(backendCopy(booked).getCreditCard());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     @Test

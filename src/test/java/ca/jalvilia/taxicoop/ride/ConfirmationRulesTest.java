@@ -2,6 +2,7 @@ package ca.jalvilia.taxicoop.ride;
 
 import static ca.jalvilia.taxicoop.testing.RideScreens.JEAN_TALON;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -46,6 +47,11 @@ public class ConfirmationRulesTest {
     public void aBookingTypeNeedsADateAndSharingNeedsACard() {
         screens.home();
         screens.confirm("Jean-Talon", JEAN_TALON);
+        app.tap("Luxury");
+        // Turned with the dialog open, the screen closes it; a tap opens it again.
+        app.top().recreate();
+        app.idle(100);
+        assertNull(((ConfirmationActivity) app.top()).getSupportFragmentManager().findFragmentByTag("LuxurySelectorDialog"));
         app.tap("Luxury");
         app.tap("button_save");
         assertTrue(app.describe(), app.shows("Reserve") && app.shows("31,58"));

@@ -14,9 +14,14 @@ import ca.jalvilia.taxicoop.model.account.token.TokenOutputSerializer;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.text.Normalizer;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -123,7 +128,17 @@ public class RetrofitCenter {
                     // Enqueued calls run one at a time. Synchronous execute() calls, like the
                     // refresh in the authenticator, are not held back by this limit.
                     getInstance().httpClient.dispatcher().setMaxRequests(1);
-                    Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ").create();
+                    // The server's six fraction digits are microseconds, which SSSSSS would read as
+                    // milliseconds: dates are read from the first three digits.
+                    Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
+                            .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, type, context) -> {
+                                try {
+                                    return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+                                            .parse(json.getAsString().replaceFirst("(\\.\\d{3})\\d+", "$1"));
+                                } catch (ParseException e) {
+                                    throw new JsonParseException(e);
+                                }
+                            }).create();
                     Retrofit retrofit = new Retrofit.Builder().baseUrl(getBaseURL()).addConverterFactory(GsonConverterFactory.create(gson)).client(getInstance().httpClient).build();
                     getInstance().taxiService = retrofit.create(TaxiApi.class);
                 }

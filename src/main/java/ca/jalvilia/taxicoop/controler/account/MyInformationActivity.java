@@ -179,6 +179,7 @@ public class MyInformationActivity extends TaxiBaseActivity
         mAccountGetSerializer.setFirstName(mFirstNameTextField.getEditTextContent());
         mAccountGetSerializer.setLastName(mLastNameTextField.getEditTextContent());
         mAccountGetSerializer.setEmail(mEmailTextField.getEditTextContent());
+        mAccountGetSerializer.setPhoneNumber(mPhoneTextField.getEditTextContent());
         if (mCheckboxNewsletter != null) mAccountGetSerializer.setAcceptPromotion(mCheckboxNewsletter.isChecked());
         // The update carries address ids alongside the address objects. Ids are copied only where
         // the object has one.

@@ -255,8 +255,9 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 			}
 
 			// A card failure does not stop the chain and shows no error. The card list stays null,
-			// and setCreditCardView leaves the card view untouched.
+			// so the card view shows the one saveReservation sends (the account's default).
 			@Override public void failure(String errormessage, Integer errorCode) {
+				creditCardChanged();
 				// the cards are optional, go on loading the requirements
 				RetrofitCenter.getTaxiService().getRequirement(mReservationSerializer.getOrigin().getId()).enqueue(getRequirementGroup);
 			}
@@ -579,8 +580,8 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 		if (mReservationSerializer == null) return;
 
 		// 1000 shows "pay the driver" with no card lookup. Any other method needs the card list,
-		// and if no card matches, the view keeps its previous content. The card shown is the one
-		// saveReservation sends.
+		// and if no card matches, the view shows the account's default instead. The card shown is
+		// the one saveReservation sends.
 		if (mReservationSerializer.getPaymentMethod() != Defines.PAYMENT_METHOD_IN_CAR) {
 			if (mCreditCards == null) return;
 			for (CreditCardGetSerializer card : mCreditCards) {
@@ -592,7 +593,7 @@ public class ReservationDetailActivity extends TaxiBaseActivity implements OnMap
 					return;
 				}
 			}
-
+			creditCardChanged();
 		} else {
 			mDefaultCreditCard = null;
 			mCreditCardView.setCardNumber(getString(R.string.payment_driver));

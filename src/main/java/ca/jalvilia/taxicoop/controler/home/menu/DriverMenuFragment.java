@@ -116,7 +116,7 @@ public class DriverMenuFragment extends Fragment {
         startActivity(new Intent(getActivity(), DriverMyDisponibilitiesActivity.class));
     }
 
-    @OnClick(R.id.driver_menu_report_incident_button)
+    @OnClick(R.id.driver_menu_incident_reports_button)
     public void onIncidentReportClick() {
         ((OrderActivity) getActivity()).closeDrawer();
         startActivity(new Intent(getActivity(), DriverIncidentReportActivity.class));

@@ -37,7 +37,7 @@ class CarTypeSelectorDialog : DialogFragment() {
 
     /**
      * These three fields are assigned only in show(), before the view exists; onViewCreated reads
-     * provider and callback and would throw if they were unset.
+     * provider and callback, and closes a dialog recreated without them.
      */
     private lateinit var provider: CarTypeInfoProvider
     private lateinit var callback: Callback
@@ -58,12 +58,18 @@ class CarTypeSelectorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the framework (a rotation, a restarted process) without show(), it has
+        // nothing to report to, so it closes.
+        if (!::provider.isInitialized) {
+            dismiss()
+            return
+        }
 
         // Types missing from this list still show a price, but their buttons are disabled.
         val list = provider.availableLuxuryCarType
 
         binding.buttonLuxuryCar.configureButton(CarType.LUXURY, provider.getPriceFor(CarType.LUXURY))
-        binding.buttonLuxuryCar.setButtonEnabled(list.contains(CarType.LUXURY))
+        binding.buttonLuxuryCar.buttonEnabled = list.contains(CarType.LUXURY)
         binding.buttonLuxuryCar.setOnClickListener {
             // The click listener fires either way, so this check is what keeps an unavailable type
             // from being selected.
@@ -74,7 +80,7 @@ class CarTypeSelectorDialog : DialogFragment() {
         }
 
         binding.buttonElectricCar.configureButton(CarType.ELECTRIC, provider.getPriceFor(CarType.ELECTRIC))
-        binding.buttonElectricCar.setButtonEnabled(list.contains(CarType.ELECTRIC))
+        binding.buttonElectricCar.buttonEnabled = list.contains(CarType.ELECTRIC)
         binding.buttonElectricCar.setOnClickListener {
             if(binding.buttonElectricCar.buttonEnabled) {
                 carType = CarType.ELECTRIC
@@ -83,7 +89,7 @@ class CarTypeSelectorDialog : DialogFragment() {
         }
 
         binding.buttonMinivanCar.configureButton(CarType.MINIVAN, provider.getPriceFor(CarType.MINIVAN))
-        binding.buttonMinivanCar.setButtonEnabled(list.contains(CarType.MINIVAN))
+        binding.buttonMinivanCar.buttonEnabled = list.contains(CarType.MINIVAN)
         binding.buttonMinivanCar.setOnClickListener {
             if(binding.buttonMinivanCar.buttonEnabled) {
                 carType = CarType.MINIVAN
@@ -92,7 +98,7 @@ class CarTypeSelectorDialog : DialogFragment() {
         }
 
         binding.buttonLimoCar.configureButton(CarType.LIMO, provider.getPriceFor(CarType.LIMO))
-        binding.buttonLimoCar.setButtonEnabled(list.contains(CarType.LIMO))
+        binding.buttonLimoCar.buttonEnabled = list.contains(CarType.LIMO)
         binding.buttonLimoCar.setOnClickListener {
             if(binding.buttonLimoCar.buttonEnabled){
                 carType = CarType.LIMO

@@ -74,6 +74,12 @@ class LuxurySelectorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the framework (a rotation, a restarted process) without show(), it has
+        // nothing to report to, so it closes.
+        if (!::provider.isInitialized) {
+            dismiss()
+            return
+        }
         val possibleCarType: List<CarType> = provider.availableLuxuryCarType
         // Keeps the carType given to show() when it is available; otherwise preselects the first
         // available type, or none if the provider lists no luxury type.

@@ -62,6 +62,12 @@ class SharingOptionsDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the framework (a rotation, a restarted process) without show(), it has
+        // nothing to report to, so it closes.
+        if (!::callback.isInitialized) {
+            dismiss()
+            return
+        }
 
         sharingOptionsDialog.addBtn.setOnClickListener {
             // Steps by one and stops once the count reaches MAX_PASSENGER.

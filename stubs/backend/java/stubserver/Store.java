@@ -848,7 +848,8 @@ final class Store {
         if ((first != null && first.isBlank()) || (last != null && last.isBlank())) throw err(400, "Your name is required.");
         String phone = str(b, "phone_number") == null ? a.phone_number : phone(str(b, "phone_number"));
         if (phone.length() != 10) throw err(400, "Enter a 10-digit phone number.");
-        if (byPhone(phone) != null && byPhone(phone) != a) throw err(400, "An account already exists for this phone number.");
+        Account holder = byPhone(phone);
+        if (holder != null && holder != a) throw err(400, "An account already exists for this phone number.");
         String password = str(b, "password");
         if (password != null) {
             if (str(b, "old_password") == null || !str(b, "old_password").equals(a.password)) {
